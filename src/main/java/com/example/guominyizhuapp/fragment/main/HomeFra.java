@@ -400,7 +400,7 @@ public class HomeFra extends BaseFragment {
 
         popupWindow.setOnDismissListener(mDismissListener);
         // 显示位置
-        popupWindow.showAtLocation(getActivity().findViewById(R.id.navigationBar), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) getActivity().findViewById(R.id.navigationBar), Gravity.CENTER, 0, 0);
         //设置disMiss监听
         popupWindow.setOnDismissListener(mDismissListener);
 

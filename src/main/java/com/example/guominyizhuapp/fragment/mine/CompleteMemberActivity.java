@@ -988,7 +988,7 @@ public class CompleteMemberActivity extends BaseActivity {
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
         popupWindow.setContentView(view);
-        popupWindow.showAtLocation(findViewById(R.id.btn), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.btn), Gravity.BOTTOM, 0, 0);
         popupWindow.setOnDismissListener(mDismissListener);
         // Dims the window to 0.8; mDismissListener restores 1 on any dismissal, including taps on
         // tv_no.

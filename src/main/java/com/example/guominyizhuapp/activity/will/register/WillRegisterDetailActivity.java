@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Detail view of one registration. The "type" extra decides whether the bottom button shows and
- * what it says.
+ * Detail view of one registration. The "will_type_state" extra decides whether the bottom button
+ * shows and what it says.
  */
 public class WillRegisterDetailActivity extends BaseActivity {
 
@@ -58,7 +58,7 @@ public class WillRegisterDetailActivity extends BaseActivity {
         SetBarHeightScreenUtils.set(WillRegisterDetailActivity.this, ReTittle);
         Bundle b = getIntent().getExtras();
         if(b != null){
-            type = b.getString("type");
+            type = b.getString("will_type_state");
             // Type "2" shows the button with the layout's label. Other unlisted values leave
             // lin_btn as the layout sets it.
             if(type.equals("2")){

@@ -344,7 +344,7 @@ public class EditCclxAct extends BaseActivity {
                             sb.append(itemsContent.get(i) + "(" + items.get(i) + ")");
                         }
 
-                    } else if (i == 5) {
+                    } else if (i == 2) {
                         if (StringUtil.isNoEmpty(itemsArray.get(2))) {
                             sb.append(itemsContent.get(2) + itemsArray.get(2));
                         } else {

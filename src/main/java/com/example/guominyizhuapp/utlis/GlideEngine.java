@@ -1,0 +1,96 @@
+package com.example.guominyizhuapp.utlis;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+
+/**
+ * PictureSelector's image loading done with Glide.
+ */
+public class GlideEngine implements ImageEngine {
+    private static GlideEngine instance;
+
+    private GlideEngine() {
+    }
+
+    public static GlideEngine createGlideEngine() {
+        if (instance == null) {
+            instance = new GlideEngine();
+        }
+        return instance;
+    }
+
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    /**
+     * Preview: a long picture goes into the scrollable longImageView, any other into imageView.
+     */
+    @Override
+    public void loadImage(Context context, String url, final ImageView imageView,
+                          final SubsamplingScaleImageView longImageView, final OnImageCompleteCallback callback) {
+        Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
+            @Override
+            public void onLoadStarted(@Nullable Drawable placeholder) {
+                super.onLoadStarted(placeholder);
+                if (callback != null) {
+                    callback.onShowLoading();
+                }
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
+                if (callback != null) {
+                    callback.onHideLoading();
+                }
+            }
+
+            @Override
+            protected void setResource(@Nullable Bitmap resource) {
+                if (callback != null) {
+                    callback.onHideLoading();
+                }
+                if (resource == null) {
+                    return;
+                }
+                boolean longImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
+                longImageView.setVisibility(longImage ? View.VISIBLE : View.GONE);
+                imageView.setVisibility(longImage ? View.GONE : View.VISIBLE);
+                if (longImage) {
+                    longImageView.setQuickScaleEnabled(true);
+                    longImageView.setZoomEnabled(true);
+                    longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
+                } else {
+                    imageView.setImageBitmap(resource);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void loadFolderImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).asBitmap().load(url).override(180, 180).centerCrop().into(imageView);
+    }
+
+    @Override
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).override(200, 200).centerCrop().into(imageView);
+    }
+}

@@ -1,0 +1,147 @@
+package com.example.guominyizhuapp;
+
+import static android.os.Looper.getMainLooper;
+import static com.example.guominyizhuapp.AccountJobsTest.click;
+import static com.example.guominyizhuapp.AccountJobsTest.find;
+import static com.example.guominyizhuapp.AccountJobsTest.next;
+import static com.example.guominyizhuapp.AccountJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.guominyizhuapp.activity.login.GuoMinServiceActivity;
+import com.example.guominyizhuapp.activity.will.WillRegisterSelectActivity;
+import com.example.guominyizhuapp.activity.will.register.AllWillResultActivity;
+import com.example.guominyizhuapp.activity.will.register.WillRegisterActivity;
+import com.example.guominyizhuapp.fragment.will.WillFragment;
+import com.example.guominyizhuapp.utlis.SpKeyBean;
+import com.example.guominyizhuapp.utlis.SpUtils;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 8: choose the kind, agree, go through the steps and submit; list, page, delete, change, open. */
+@RunWith(RobolectricTestRunner.class)
+public class WillRegistrationJobsTest {
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        TestServer.signIn("13800000001");
+    }
+
+    /** The view of the step WillRegisterActivity shows now. */
+    static View step(WillRegisterActivity reg) {
+        for (Fragment f : reg.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden()) return f.getView();
+        }
+        throw new AssertionError("no step shown");
+    }
+
+    /** The row at this position of a list, scrolled into view. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void confirm() {
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvRight);
+    }
+
+    @Test
+    public void agreesSavesUnlocksTheTabsGoesThroughTheStepsAndSubmits() {
+        click(Robolectric.buildActivity(WillRegisterSelectActivity.class).setup().get(), R.id.tv_yizhu);
+        GuoMinServiceActivity notice = next(GuoMinServiceActivity.class);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        click(notice, R.id.btn_agree);
+        WillRegisterActivity reg = next(WillRegisterActivity.class);
+        assertEquals("遗嘱登记", text(reg, R.id.tv_tittle));
+        RecyclerView tabs = reg.findViewById(R.id.rv_type);
+
+        click(row(tabs, 1), R.id.tv_name);
+        assertEquals("请先保存遗嘱！", ShadowToast.getTextOfLatestToast());
+        assertEquals("登记人信息", text(step(reg), R.id.tv_step));
+        click(step(reg), R.id.btn_next);
+        TestServer.waitFor(() -> "遗嘱人信息".equals(text(step(reg), R.id.tv_step)));
+        JsonObject draft = TestServer.store().wills.get(SpUtils.getInstance().getString(SpKeyBean.id, ""));
+        assertEquals("1", draft.get("type").getAsString());
+        assertEquals("0", draft.get("state").getAsString());
+
+        reg.onBackPressed();
+        Dialog hint = ShadowDialog.getLatestDialog();
+        assertEquals("已保存至草稿，可在业务栏查看", text(hint.getWindow().getDecorView(), R.id.tvHint));
+        hint.dismiss();
+        assertFalse(reg.isFinishing());
+
+        click(row(tabs, 0), R.id.tv_name);
+        assertEquals("登记人信息", text(step(reg), R.id.tv_step));
+        for (int i = 0; i < 9; i++) {
+            click(step(reg), R.id.btn_next);
+        }
+        assertEquals("设置遗嘱查询人", text(step(reg), R.id.tv_step));
+        click(step(reg), R.id.btn_next);
+        TestServer.waitFor(reg::isFinishing);
+        assertEquals("1", draft.get("state").getAsString());
+    }
+
+    @Test
+    public void willTabListsByKindPagesDeletesChangesAndOpensAResult() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getNavigationBar().selectTab(2, false);
+        shadowOf(getMainLooper()).idle();
+        WillFragment kinds = find(main, WillFragment.class);
+        RecyclerView list = kinds.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_one);
+        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+
+        row(list, 9); // newest first: ids 12 to 3; pulling up at the end loads ids 2 and 1
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 250}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 0}}) {
+            ((View) list.getParent()).dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 10, e[1], 0));
+        }
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals("草稿", text(row(list, 11), R.id.tv_state));
+
+        click(row(list, 0), R.id.ll_delete); // id 12
+        confirm();
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 11);
+        assertNull(TestServer.store().wills.get("12"));
+
+        View changeable = row(list, 4); // id 7, registered
+        assertEquals("变更信息", text(changeable, R.id.btn));
+        click(changeable, R.id.btn);
+        confirm();
+        TestServer.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(WillRegisterActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("7", SpUtils.getInstance().getString(SpKeyBean.id, ""));
+        assertEquals("7", TestServer.store().wills.get("7").get("state").getAsString());
+
+        click(row(list, 7), R.id.rl_item); // id 4, approved: its detail asks for the papers
+        AllWillResultActivity result = next(AllWillResultActivity.class);
+        assertEquals(View.VISIBLE, result.findViewById(R.id.lin_btn).getVisibility());
+        assertEquals("寄送资料", text(result, R.id.btn));
+
+        click(main.findViewById(R.id.rg_will), R.id.rb_yizeng);
+        RecyclerView bequests = kinds.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_one);
+        TestServer.waitFor(() -> bequests.getAdapter() != null && bequests.getAdapter().getItemCount() == 2);
+    }
+}

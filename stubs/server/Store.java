@@ -1,0 +1,100 @@
+// Stand-in for the app's back-end database: the server stand-in's in-memory state, loaded from seed.json.
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Stands in for the app's back-end database: the server stand-in's state, held in memory and
+ * loaded from the seed file (stubs/server/seed.json). Records are Gson JsonObjects whose keys are
+ * the JSON names the app reads. Tests may read and change it directly (e.g. markPaid); no HTTP
+ * request can mark an order paid.
+ */
+public class Store {
+    /** prices, banners, version, education/nation/country lists, agreement pages */
+    public JsonObject settings;
+    /** uid -> account (phone, password, rongToken, headimg, money) and profile fields */
+    public final Map<String, JsonObject> users = new LinkedHashMap<>();
+    /** uid -> cooperative unit application / partner application */
+    public final Map<String, JsonObject> danwei = new LinkedHashMap<>();
+    public final Map<String, JsonObject> geren = new LinkedHashMap<>();
+    /** id -> will registration {id, uid, type, state, bianma, danhao} */
+    public final Map<String, JsonObject> wills = new LinkedHashMap<>();
+    /** uid -> self-written will {id, title, budongchan:[...], ...} */
+    public final Map<String, JsonObject> zishu = new LinkedHashMap<>();
+    /** orderId -> {orderId, uid, type, money, createDate, paid, payDate} */
+    public final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    /** name -> bytes of uploaded and rendered files, served at base + "upload/" + name */
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** phone -> last SMS code sent; phones whose code was checked (they may set a password) */
+    public final Map<String, String> codes = new LinkedHashMap<>();
+    public final Set<String> verified = new HashSet<>();
+    /** the stand-in SMS gateway's log: "phone code" per message */
+    public final List<String> smsLog = new ArrayList<>();
+    public final List<JsonObject> feedback = new ArrayList<>();
+    private int next;
+
+    public synchronized void load(Path seed) throws IOException {
+        JsonObject s = new JsonParser().parse(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (Map<?, ?> m : new Map<?, ?>[]{users, danwei, geren, wills, zishu, orders, files, codes}) {
+            m.clear();
+        }
+        verified.clear();
+        smsLog.clear();
+        feedback.clear();
+        next = 1000;
+        settings = s.getAsJsonObject("settings");
+        put(s, "users", "uid", users);
+        put(s, "danwei", "uid", danwei);
+        put(s, "geren", "uid", geren);
+        put(s, "wills", "id", wills);
+        put(s, "orders", "orderId", orders);
+        for (Map.Entry<String, JsonElement> e : s.getAsJsonObject("files").entrySet()) {
+            files.put(e.getKey(), Base64.getDecoder().decode(e.getValue().getAsString()));
+        }
+    }
+
+    private static void put(JsonObject seed, String list, String key, Map<String, JsonObject> into) {
+        for (JsonElement e : seed.getAsJsonArray(list)) {
+            into.put(e.getAsJsonObject().get(key).getAsString(), e.getAsJsonObject());
+        }
+    }
+
+    /** Marks an order paid today (test code only: the payment stand-in itself never pays). */
+    public synchronized void markPaid(String orderId) {
+        orders.get(orderId).addProperty("paid", true);
+        orders.get(orderId).addProperty("payDate", today());
+    }
+
+    public synchronized JsonObject userByPhone(String phone) {
+        for (JsonObject u : users.values()) {
+            if (u.get("phone").getAsString().equals(phone)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    synchronized String newId() {
+        return String.valueOf(++next);
+    }
+
+    static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+}
