@@ -103,17 +103,22 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         footer.setVisibility(INVISIBLE);
     }
 
+    /**
+     * Whether the content can still scroll that way: the view itself, or, for a group that does
+     * not scroll at all, a group inside it (plain views such as a Button are not looked into).
+     */
     private static boolean canScroll(View view, int direction) {
         if (view.canScrollVertically(direction)) {
             return true;
         }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View child = group.getChildAt(i);
-                if (child.getVisibility() == VISIBLE && canScroll(child, direction)) {
-                    return true;
-                }
+        if (!(view instanceof ViewGroup) || view.canScrollVertically(-direction)) {
+            return false;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof ViewGroup && child.getVisibility() == VISIBLE && canScroll(child, direction)) {
+                return true;
             }
         }
         return false;

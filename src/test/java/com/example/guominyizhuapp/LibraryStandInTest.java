@@ -80,11 +80,6 @@ public class LibraryStandInTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
-    static void dump(View v, String ind) {
-        System.out.println("DBG " + ind + v.getClass().getSimpleName() + " up=" + v.canScrollVertically(1) + " down=" + v.canScrollVertically(-1));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     @Test
     public void unreadMessagesShowAsBadgeOnMessageTab() {
         MainActivity main = startMain();
@@ -146,10 +141,7 @@ public class LibraryStandInTest {
 
         list.scrollToPosition(9);
         shadowOf(getMainLooper()).idle();
-        System.out.println("DBG h=" + smart.getHeight() + " w=" + smart.getWidth() + " listH=" + list.getHeight() + " up=" + list.canScrollVertically(1) + " down=" + list.canScrollVertically(-1) + " children=" + ((ViewGroup) smart).getChildCount());
-        for (int i = 0; i < list.getChildCount(); i++) dump(list.getChildAt(i), "");
         drag(smart, -400);
-        System.out.println("DBG tr=" + list.getTranslationY() + " footer=" + ((TextView) ((ViewGroup) smart).getChildAt(1)).getText());
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == 12);
 
         list.scrollToPosition(0);

@@ -1,0 +1,85 @@
+package com.example.guominyizhuapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.example.guominyizhuapp.activity.login.LoginActivity;
+import com.example.guominyizhuapp.fragment.main.HomeFra;
+import com.example.guominyizhuapp.fragment.mine.MineFragment2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Issue 2: the launcher logs in and opens MainActivity with its four tabs; 我的 shows the mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+    }
+
+    @Test
+    public void launcherLogsInToMainWithFourTabs() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.ed_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.ed_pwd)).setText("123456");
+        AccountJobsTest.click(login.getWindow().getDecorView(), R.id.btn);
+        TestServer.waitFor(() -> AccountJobsTest.app().peekNextStartedActivity() != null);
+        MainActivity main = AccountJobsTest.next(MainActivity.class);
+
+        List<TextView> tabs = texts(main.findViewById(R.id.navigationBar), new ArrayList<>());
+        List<String> titles = new ArrayList<>();
+        for (TextView tab : tabs) {
+            titles.add(tab.getText().toString());
+        }
+        assertTrue(titles.toString(), titles.containsAll(List.of("首页", "消息", "业务", "我的")));
+        Fragment home = fragment(main, HomeFra.class);
+        assertTrue(home.isVisible());
+
+        for (TextView tab : tabs) {
+            if (tab.getText().toString().equals("我的")) {
+                ((View) tab.getParent().getParent()).performClick();
+            }
+        }
+        TestServer.waitFor(() -> fragment(main, MineFragment2.class) != null);
+        assertTrue(fragment(main, MineFragment2.class).isVisible());
+        assertFalse(home.isVisible());
+        TestServer.waitFor(() -> ((TextView) main.findViewById(R.id.tv_phone)).getText().toString().contains("****"));
+        assertEquals("138****0001", ((TextView) main.findViewById(R.id.tv_phone)).getText().toString());
+    }
+
+    static List<TextView> texts(View view, List<TextView> into) {
+        if (view instanceof TextView) {
+            into.add((TextView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    static Fragment fragment(MainActivity main, Class<?> cls) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f;
+            }
+        }
+        return null;
+    }
+}
