@@ -102,6 +102,7 @@ public class LibraryStandInTest {
                 loading = d;
             }
         }
+        assertNotNull(loading);
         assertTrue(loading.isShowing());
 
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400));

@@ -185,7 +185,6 @@ public class MemberJobsTest {
         assertEquals("回族", text(form, R.id.tv_nation));
         assertEquals("中国", text(form, R.id.tv_country));
         assertFalse(text(form, R.id.tv_address).trim().isEmpty());
-        click(form, R.id.img); // agreement tick
         click(form, R.id.btn);
         waitToast("请输入联系人手机号1");
         type(form, R.id.ed_phone_one, "13912345678");

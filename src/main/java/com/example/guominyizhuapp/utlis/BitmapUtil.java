@@ -19,12 +19,15 @@ public class BitmapUtil {
     /**
      * Scales the picture at path down and writes it as JPEG into the app's cache directory.
      *
-     * @return path of the compressed file
+     * @return path of the compressed file, or path itself when the file is already small
      */
     public static String compressImage(String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
+        if (new File(path).length() / 1024 <= MAX_KB && Math.max(options.outWidth, options.outHeight) <= MAX_SIDE) {
+            return path;
+        }
         int sample = 1;
         while (Math.max(options.outWidth, options.outHeight) / sample > MAX_SIDE) {
             sample *= 2;
