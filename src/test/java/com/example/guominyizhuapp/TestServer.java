@@ -29,12 +29,17 @@ public final class TestServer {
     /** Call in @Before. */
     public static void start() {
         try {
+            // ButterKnife drops clicks until the main looper re-enables them; a test that ended
+            // before that must not leave the next one's clicks dropped.
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
             if (server == null) {
                 server = Server.start(0, SEED);
             } else {
                 server.store.load(SEED);
             }
-        } catch (IOException e) {
+        } catch (IOException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         BaseRetrofit.base_test = "http://127.0.0.1:" + server.port() + "/";
