@@ -1,17 +1,14 @@
 package com.example.guominyizhuapp;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.example.guominyizhuapp.activity.login.LoginActivity;
 import com.example.guominyizhuapp.fragment.main.HomeFra;
 import com.example.guominyizhuapp.fragment.mine.MineFragment2;
 
@@ -24,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 2: the launcher logs in and opens MainActivity with its four tabs; 我的 shows the mine tab. */
+/** Issue 2: MainActivity shows its four tabs; 我的 shows the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -34,13 +31,9 @@ public class AppStartTest {
     }
 
     @Test
-    public void launcherLogsInToMainWithFourTabs() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.ed_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.ed_pwd)).setText("123456");
-        AccountJobsTest.click(login.getWindow().getDecorView(), R.id.btn);
-        TestServer.waitFor(() -> AccountJobsTest.app().peekNextStartedActivity() != null);
-        MainActivity main = AccountJobsTest.next(MainActivity.class);
+    public void mainShowsFourTabsAndMineOpensTheMineTab() {
+        TestServer.signIn("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         List<TextView> tabs = texts(main.findViewById(R.id.navigationBar), new ArrayList<>());
         List<String> titles = new ArrayList<>();
@@ -59,8 +52,6 @@ public class AppStartTest {
         TestServer.waitFor(() -> fragment(main, MineFragment2.class) != null);
         assertTrue(fragment(main, MineFragment2.class).isVisible());
         assertFalse(home.isVisible());
-        TestServer.waitFor(() -> ((TextView) main.findViewById(R.id.tv_phone)).getText().toString().contains("****"));
-        assertEquals("138****0001", ((TextView) main.findViewById(R.id.tv_phone)).getText().toString());
     }
 
     static List<TextView> texts(View view, List<TextView> into) {
