@@ -1,5 +1,6 @@
 package com.example.guominyizhuapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -9,14 +10,21 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.example.guominyizhuapp.activity.login.LoginActivity;
 import com.example.guominyizhuapp.fragment.main.HomeFra;
 import com.example.guominyizhuapp.fragment.mine.MineFragment2;
+import com.example.guominyizhuapp.utlis.SpKeyBean;
+import com.example.guominyizhuapp.utlis.SpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +60,19 @@ public class AppStartTest {
         TestServer.waitFor(() -> fragment(main, MineFragment2.class) != null);
         assertTrue(fragment(main, MineFragment2.class).isVisible());
         assertFalse(home.isVisible());
+    }
+
+    /** Issue 5: the IM stand-in's KICKED_OFFLINE_BY_OTHER_CLIENT logs the user off to LoginActivity. */
+    @Test
+    public void kickedOfflineLogsOffToLogin() {
+        TestServer.signIn("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RongIM.notifyConnectionStatus(RongIMClient.ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT);
+        assertEquals("该账号在别处登录！", ShadowToast.getTextOfLatestToast());
+        assertFalse(SpUtils.getInstance().getBoolean("ISLOGIN", true));
+        assertEquals("", SpUtils.getInstance().getString(SpKeyBean.uid, ""));
+        AccountJobsTest.next(LoginActivity.class);
+        assertTrue(main.isFinishing());
     }
 
     static List<TextView> texts(View view, List<TextView> into) {
