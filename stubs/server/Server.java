@@ -43,7 +43,7 @@ import java.util.regex.Pattern;
  * - ID card / business licence OCR: the "photo" is read as UTF-8 text, one "key=value" per line
  *   (ID front: name, idcard, optional birthday and sex; licence: credit_code, company_name);
  * - face check: any non-empty base64 image passes;
- * - payment: always answers unpaid (only test code may mark an order paid, Store.markPaid);
+ * - payment: always answers unpaid (only test code may mark an order paid in the Store);
  * - PDF: the self-written will is rendered as a one-page PDF in Helvetica whose text lines are
  *   hex strings of the UTF-16BE bytes (no CJK font), enough to hold and find the text.
  */

@@ -22,7 +22,7 @@ import java.util.Set;
 /**
  * Stands in for the app's back-end database: the server stand-in's state, held in memory and
  * loaded from the seed file (stubs/server/seed.json). Records are Gson JsonObjects whose keys are
- * the JSON names the app reads. Tests may read and change it directly (e.g. markPaid); no HTTP
+ * the JSON names the app reads. Tests may read and change it directly (only a test marks an order paid); no HTTP
  * request can mark an order paid.
  */
 public class Store {
@@ -75,11 +75,6 @@ public class Store {
         }
     }
 
-    /** Marks an order paid today (test code only: the payment stand-in itself never pays). */
-    public synchronized void markPaid(String orderId) {
-        orders.get(orderId).addProperty("paid", true);
-        orders.get(orderId).addProperty("payDate", today());
-    }
 
     public synchronized JsonObject userByPhone(String phone) {
         for (JsonObject u : users.values()) {

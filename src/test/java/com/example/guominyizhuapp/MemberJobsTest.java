@@ -262,7 +262,7 @@ public class MemberJobsTest {
         click(main, R.id.llYzdj);
         assertEquals("请缴纳会员费后查看", ShadowToast.getTextOfLatestToast());
 
-        TestServer.store().markPaid(orderId); // test only: the payment stand-in never pays
+        TestServer.markPaid(orderId); // test only: the payment stand-in never pays
         click(pay, R.id.btn);
         TestServer.waitFor(pay::isFinishing);
         TestServer.waitFor(() -> find(main, HomeFra.class).level.equals("3")); // event 61: home re-read

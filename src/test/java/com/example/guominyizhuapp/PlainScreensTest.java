@@ -90,7 +90,7 @@ public class PlainScreensTest {
         TestServer.signIn("13800000001");
         // a paid membership (level "3") opens the paid tiles; only a test may mark an order paid
         TestServer.store().orders.put("t1", JsonParser.parseString("{orderId:t1,uid:'1',type:'6',paid:false}").getAsJsonObject());
-        TestServer.store().markPaid("t1");
+        TestServer.markPaid("t1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.waitFor(() -> "3".equals(SpUtils.getInstance().getString(SpKeyBean.level, "")));
         View home = find(main, HomeFra.class).getView();

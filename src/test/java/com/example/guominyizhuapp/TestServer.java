@@ -74,6 +74,14 @@ public final class TestServer {
         StaticUtil.phone = phone;
     }
 
+    /** Marks an order paid today: test code only, the payment stand-in itself never pays. */
+    public static void markPaid(String orderId) {
+        synchronized (store()) {
+            store().orders.get(orderId).addProperty("paid", true);
+            store().orders.get(orderId).addProperty("payDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        }
+    }
+
     /** The last SMS code the stand-in sent to that phone. */
     public static String lastCode(String phone) {
         synchronized (store()) {
