@@ -16,7 +16,6 @@ public class RongIM {
 
     private static final RongIM INSTANCE = new RongIM();
     private static RongIMClient.ConnectionStatusListener statusListener;
-    private static String currentUserId;
 
     public static RongIM getInstance() {
         return INSTANCE;
@@ -30,7 +29,6 @@ public class RongIM {
                     callback.onError(RongIMClient.ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT);
                     return;
                 }
-                currentUserId = token;
                 callback.onDatabaseOpened(RongIMClient.DatabaseOpenStatus.DATABASE_OPEN_SUCCESS);
                 callback.onSuccess(token);
                 notifyConnectionStatus(RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
@@ -48,13 +46,7 @@ public class RongIM {
         }
     }
 
-    /** The user of the last successful connect, null after logout. */
-    public static String getCurrentUserId() {
-        return currentUserId;
-    }
-
     public void logout() {
-        currentUserId = null;
     }
 
     public void refreshUserInfoCache(UserInfo userInfo) {

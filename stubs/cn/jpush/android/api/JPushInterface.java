@@ -1,6 +1,6 @@
 // Stand-in for the JPush push SDK (cn.jpush.android.api.JPushInterface), which the registry does not
 // serve and whose native core cannot run here: setAlias only records the alias this device would be
-// pushed to, readable through getAlias().
+// pushed to.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -11,9 +11,5 @@ public class JPushInterface {
 
     public static void setAlias(Context context, int sequence, String alias) {
         JPushInterface.alias = alias;
-    }
-
-    public static String getAlias() {
-        return alias;
     }
 }

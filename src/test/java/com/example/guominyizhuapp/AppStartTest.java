@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import io.rong.imkit.RongIM;
+import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imlib.RongIMClient;
 
 import java.util.ArrayList;
@@ -73,6 +74,16 @@ public class AppStartTest {
         assertEquals("", SpUtils.getInstance().getString(SpKeyBean.uid, ""));
         AccountJobsTest.next(LoginActivity.class);
         assertTrue(main.isFinishing());
+    }
+
+    /** The IM's user-info provider asks the server for the user's name and caches it. */
+    @Test
+    public void imUserInfoComesFromTheServer() {
+        TestServer.signIn("13800000001");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        RongUserInfoManager im = RongUserInfoManager.getInstance();
+        TestServer.waitFor(() -> im.getUserInfo("3") != null);
+        assertEquals("李四", im.getUserInfo("3").getName());
     }
 
     static List<TextView> texts(View view, List<TextView> into) {
