@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
  * send them) answers JSON with result "0" for success or "1" and a Chinese resultNote;
  * GET base + "upload/NAME" serves stored files; GET base + "display/agreementDetails?id=N" the
  * agreement pages. Inside it, plain stand-ins for what no one can have here:
- * - SMS gateway: codes are written to this server's log (System.out) and Store.smsLog;
+ * - SMS gateway: codes are written to this server's log (System.out);
  * - ID card / business licence OCR: the "photo" is read as UTF-8 text, one "key=value" per line
  *   (ID front: name, idcard, optional birthday and sex; licence: credit_code, company_name);
  * - face check: any non-empty base64 image passes;
@@ -78,7 +78,7 @@ public class Server implements HttpHandler {
     public static void main(String[] args) throws IOException {
         Server s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089,
                 Paths.get(args.length > 1 ? args[1] : "stubs/server/seed.json"));
-        System.out.println("[server] stand-in listening on http://127.0.0.1:" + s.port() + "/");
+        System.out.println("[server] stand-in listening on " + s.http.getAddress());
     }
 
     @Override
@@ -155,7 +155,6 @@ public class Server implements HttpHandler {
                 if (!phone.matches("1\\d{10}")) return fail("请输入正确的手机号");
                 String code = String.format("%06d", random.nextInt(1000000));
                 st.codes.put(phone, code);
-                st.smsLog.add(phone + " " + code);
                 System.out.println("[SMS stand-in] " + phone + " 验证码 " + code);
                 return ok("验证码已发送");
             }

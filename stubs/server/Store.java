@@ -45,7 +45,6 @@ public class Store {
     public final Map<String, String> codes = new LinkedHashMap<>();
     public final Set<String> verified = new HashSet<>();
     /** the stand-in SMS gateway's log: "phone code" per message */
-    public final List<String> smsLog = new ArrayList<>();
     public final List<JsonObject> feedback = new ArrayList<>();
     private int next;
 
@@ -55,7 +54,6 @@ public class Store {
             m.clear();
         }
         verified.clear();
-        smsLog.clear();
         feedback.clear();
         next = 1000;
         settings = s.getAsJsonObject("settings");
@@ -63,7 +61,6 @@ public class Store {
         put(s, "danwei", "uid", danwei);
         put(s, "geren", "uid", geren);
         put(s, "wills", "id", wills);
-        put(s, "orders", "orderId", orders);
         for (Map.Entry<String, JsonElement> e : s.getAsJsonObject("files").entrySet()) {
             files.put(e.getKey(), Base64.getDecoder().decode(e.getValue().getAsString()));
         }

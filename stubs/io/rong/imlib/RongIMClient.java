@@ -9,7 +9,7 @@ public class RongIMClient {
     }
 
     public enum DatabaseOpenStatus {
-        DATABASE_OPEN_SUCCESS, DATABASE_OPEN_ERROR
+        DATABASE_OPEN_SUCCESS
     }
 
     public abstract static class ConnectCallback {
@@ -23,7 +23,7 @@ public class RongIMClient {
     public interface ConnectionStatusListener {
 
         enum ConnectionStatus {
-            CONNECTED, CONNECTING, NETWORK_UNAVAILABLE, KICKED_OFFLINE_BY_OTHER_CLIENT, SIGN_OUT
+            CONNECTED, CONNECTING, NETWORK_UNAVAILABLE, KICKED_OFFLINE_BY_OTHER_CLIENT
         }
 
         void onChanged(ConnectionStatus status);

@@ -207,9 +207,7 @@ public class AccountJobsTest {
         click(app().getLatestPopupWindow().getContentView(), R.id.btn_ture);
         TestServer.waitFor(identity::isFinishing);
         assertTrue(setting.isFinishing());
-        next(LoginActivity.class);
-
-        SpUtils.getInstance().putBoolean("ISLOGIN", false);
+        assertFalse(next(LoginActivity.class).isFinishing()); // logged out: the form stays
         assertFalse(logIn("13800000002", "123456"));
     }
 }

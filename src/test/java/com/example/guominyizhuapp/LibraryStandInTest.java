@@ -18,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import io.rong.imkit.manager.UnReadMessageManager;
 
@@ -131,23 +130,16 @@ public class LibraryStandInTest {
     }
 
     @Test
-    public void pullUpLoadsNextPageAndPullDownReloadsFirstPage() {
+    public void pullDownOnTheMineTabRereadsTheProfile() {
         MainActivity main = startMain();
-        ((View) findText(main.getNavigationBar(), "业务").getParent().getParent()).performClick();
+        ((View) findText(main.getNavigationBar(), "我的").getParent().getParent()).performClick();
         shadowOf(getMainLooper()).idle();
-        RecyclerView list = main.findViewById(R.id.rv_one);
-        assertNotNull(list);
-        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
-        View smart = (View) list.getParent();
+        TextView name = main.findViewById(R.id.tv_name);
+        TestServer.waitFor(() -> "张三".equals(name.getText().toString()));
+        TestServer.settle();
 
-        list.scrollToPosition(9);
-        shadowOf(getMainLooper()).idle();
-        drag(smart, -400);
-        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 12);
-
-        list.scrollToPosition(0);
-        shadowOf(getMainLooper()).idle();
-        drag(smart, 400);
-        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        TestServer.store().userByPhone("13800000001").addProperty("realName", "张三丰");
+        drag(main.findViewById(R.id.smart), 400);
+        TestServer.waitFor(() -> "张三丰".equals(name.getText().toString()));
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.example.guominyizhuapp.http.BaseRetrofit;
+import com.example.guominyizhuapp.http.OkHttpHelper;
 import com.example.guominyizhuapp.utlis.SpKeyBean;
 import com.example.guominyizhuapp.utlis.SpUtils;
 import com.example.guominyizhuapp.utlis.StaticUtil;
@@ -28,6 +29,7 @@ public final class TestServer {
 
     /** Call in @Before. */
     public static void start() {
+        settle(); // replies still on their way from the previous test land now, before this test's state
         try {
             // ButterKnife drops clicks until the main looper re-enables them; a test that ended
             // before that must not leave the next one's clicks dropped.
@@ -42,11 +44,17 @@ public final class TestServer {
         } catch (IOException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        BaseRetrofit.base_test = "http://127.0.0.1:" + server.port() + "/";
+        BaseRetrofit.base_test = "http://" + java.net.InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.port() + "/";
     }
 
     public static Store store() {
         return server.store;
+    }
+
+    /** Waits until no request is in flight and every reply has reached the screens. */
+    public static void settle() {
+        waitFor(() -> OkHttpHelper.getInstance().client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds; fails after 10 s. */

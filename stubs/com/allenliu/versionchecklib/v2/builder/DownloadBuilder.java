@@ -121,9 +121,7 @@ public class DownloadBuilder {
                 return false;
             }
             long length = connection.getContentLengthLong();
-            InputStream in = connection.getInputStream();
-            OutputStream out = new FileOutputStream(file);
-            try {
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
                 long done = 0;
                 int percent = 0;
@@ -136,9 +134,6 @@ public class DownloadBuilder {
                         post(percent);
                     }
                 }
-            } finally {
-                out.close();
-                in.close();
             }
             return true;
         } catch (IOException e) {

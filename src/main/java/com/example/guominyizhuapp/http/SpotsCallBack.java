@@ -12,11 +12,9 @@ import okhttp3.Response;
  * delivered on the main thread: onSuccess when result is "0", onError otherwise or on failure.
  */
 public abstract class SpotsCallBack<T> {
-    protected Context mContext;
     final Type type;
 
     public SpotsCallBack(Context context) {
-        mContext = context;
         type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
     }
 

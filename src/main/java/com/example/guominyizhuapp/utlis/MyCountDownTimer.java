@@ -13,21 +13,17 @@ import android.widget.TextView;
  * "获取验证码" again (resend of an SMS code).
  */
 public class MyCountDownTimer extends CountDownTimer {
-    private Context context;
     private Button button;
     private TextView textView;
     private int mode;
-    private Object extra;
     private CharSequence buttonText;
 
     public MyCountDownTimer(Context context, Button button, TextView textView, long millisInFuture,
                             long countDownInterval, int mode, Object extra) {
         super(millisInFuture, countDownInterval);
-        this.context = context;
         this.button = button;
         this.textView = textView;
         this.mode = mode;
-        this.extra = extra;
         // blocked from now on, not only from the first tick
         if (mode == 0) {
             buttonText = button.getText();

@@ -281,8 +281,8 @@ public class IdentityActivity extends BaseActivity {
         btnTrue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only a result of "0" is acted on. The stack is finished through ActivityManager,
-                // login is opened, then this screen finishes.
+                // Only a result of "0" is acted on. The stored login is cleared, the stack is finished
+                // through ActivityManager, login is opened, then this screen finishes.
                 TipsUtils.setBackgroundAlpha(IdentityActivity.this, 1);
                 msg.canCellation(SpUtils.getInstance().getString(SpKeyBean.uid, ""), edPhone.getText().toString(),
                         edCode.getText().toString(), new ReturnMessage() {
@@ -291,6 +291,9 @@ public class IdentityActivity extends BaseActivity {
                                 CommenBean bean = new Gson().fromJson(json.toString(), CommenBean.class);
                                 if (bean.getResult().equals("0")) {
                                     ToastUtils.showTextToas(mContext, bean.getResultNote());
+                                    SpUtils.getInstance().deleteKey(SpKeyBean.uid);
+                                    SpUtils.getInstance().putBoolean("ISLOGIN", false);
+                                    SpUtils.getInstance().deleteKey(SpKeyBean.rongToken);
                                     ActivityManager.finishActivity();
                                     startActivity(LoginActivity.class);
                                     finish();

@@ -2,8 +2,6 @@ package com.example.guominyizhuapp.fragment.mine.partners;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -17,6 +15,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.example.guominyizhuapp.R;
+import com.example.guominyizhuapp.fragment.mine.cooperative.CooperativeRequestActivity;
 import com.example.guominyizhuapp.api.GetReturnMsg;
 import com.example.guominyizhuapp.base.BaseActivity;
 import com.example.guominyizhuapp.bean.CommenBean;
@@ -39,8 +38,6 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -145,7 +142,7 @@ public class PartnersRequestActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             selectList = PictureSelector.obtainMultipleResult(data);
-            imgZhiyezheng.setImageBitmap(getLoacalBitmap(localPath(selectList.get(0))));
+            imgZhiyezheng.setImageBitmap(CooperativeRequestActivity.getLoacalBitmap(localPath(selectList.get(0))));
             imgTwo.setVisibility(View.GONE);
             imgZhiyezheng.setBackgroundResource(R.drawable.img_shape_touming);
             fileList = new ArrayList<>();
@@ -191,17 +188,6 @@ public class PartnersRequestActivity extends BaseActivity {
                 .withAspectRatio(1, 1)
                 .rotateEnabled(false)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
-    }
-
-    //根据图片的url,获取Bitmap
-    public static Bitmap getLoacalBitmap(String url) {
-        try {
-            FileInputStream fis = new FileInputStream(url);
-            return BitmapFactory.decodeStream(fis);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            return null;
-        }
     }
 
     /*
