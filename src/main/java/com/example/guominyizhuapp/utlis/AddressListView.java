@@ -19,10 +19,6 @@ public class AddressListView extends ExpandableListView {
         super(context, attrs);
     }
 
-    public AddressListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     /**
      * Shows the entry at childPosition of group groupPosition. The callers pass positions of the
      * list before it changed (a deleted entry, or the count after an add), so a group past the end
