@@ -63,6 +63,14 @@ public class WillRegistrationJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** A finger on the list's refresh layout from one height to another: down at the top refreshes, up at the end loads more. */
+    static void pull(RecyclerView list, int fromY, int toY) {
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, fromY}, {MotionEvent.ACTION_MOVE, fromY + (toY - fromY) / 5}, {MotionEvent.ACTION_UP, toY}}) {
+            ((View) list.getParent()).dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 10, e[1], 0));
+        }
+    }
+
     static void confirm() {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvRight);
     }
@@ -113,10 +121,7 @@ public class WillRegistrationJobsTest {
         TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
 
         row(list, 9); // newest first: ids 12 to 3; pulling up at the end loads ids 2 and 1
-        long t = SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 250}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 0}}) {
-            ((View) list.getParent()).dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 10, e[1], 0));
-        }
+        pull(list, 250, 0);
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == 12);
         assertEquals("草稿", text(row(list, 11), R.id.tv_state));
 
@@ -143,5 +148,28 @@ public class WillRegistrationJobsTest {
         click(main.findViewById(R.id.rg_will), R.id.rb_yizeng);
         RecyclerView bequests = kinds.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_one);
         TestServer.waitFor(() -> bequests.getAdapter() != null && bequests.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void bequestListLoadsMoreAfterARefresh() {
+        for (JsonObject w : TestServer.store().wills.values()) {
+            if (w.get("type").getAsString().equals("1")) w.addProperty("type", "2"); // 14 bequests: pages of 10 and 4
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getNavigationBar().selectTab(2, false);
+        shadowOf(getMainLooper()).idle();
+        click(main.findViewById(R.id.rg_will), R.id.rb_yizeng);
+        RecyclerView list = find(main, WillFragment.class).getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_one);
+        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+
+        row(list, 9);
+        pull(list, 250, 0);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 14);
+        row(list, 0);
+        pull(list, 0, 250);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        row(list, 9);
+        pull(list, 250, 0);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 14);
     }
 }

@@ -101,9 +101,11 @@ public class WillRegisterDetailActivity extends BaseActivity {
 
     @OnClick({R.id.ll_back,R.id.btn})
     public void onViewClicked(View view) {
-        // ll_back is bound here but has no case, and btn always opens SendMsgActivity whatever its
-        // label says.
+        // ll_back closes the screen, and btn always opens SendMsgActivity whatever its label says.
         switch (view.getId()) {
+            case R.id.ll_back:
+                finish();
+                break;
             case R.id.btn:
                 startActivity(SendMsgActivity.class);
                 break;

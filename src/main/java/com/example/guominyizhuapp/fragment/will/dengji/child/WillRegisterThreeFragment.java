@@ -104,6 +104,7 @@ public class WillRegisterThreeFragment extends BaseFragment {
                 if (adapter!=null){
                     // Refresh always asks for page 1 with size 10, so the list is rebuilt from the
                     // first page.
+                    pageNo=1;
                     getThreeList(1,10);
                 }
             }
@@ -288,6 +289,7 @@ public class WillRegisterThreeFragment extends BaseFragment {
     @Subscribe(sticky = false, threadMode = ThreadMode.POSTING)
     public void getEventmessage(MessageEvent messageEvent) {
         if (messageEvent.getMessageType()==999){
+            pageNo=1;
             getThreeList(1,10);
         }
     }

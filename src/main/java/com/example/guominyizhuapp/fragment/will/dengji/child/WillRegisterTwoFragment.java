@@ -113,6 +113,7 @@ public class WillRegisterTwoFragment extends BaseFragment {
                 smart.finishRefresh(2000, true);
                 // A refresh only reloads page 1 once a first page has created the adapter.
                 if (adapter != null) {
+                    pageNo=1;
                     getTwoList(1,10);
                 }
             }
@@ -311,6 +312,7 @@ public class WillRegisterTwoFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = false)
     public void getEventmessage(MessageEvent event) {
         if (event.getMessageType() == 999) {
+            pageNo=1;
             getTwoList(1,10);
         }
     }
