@@ -44,8 +44,8 @@ import java.util.regex.Pattern;
  *   (ID front: name, idcard, optional birthday and sex; licence: credit_code, company_name);
  * - face check: any non-empty base64 image passes;
  * - payment: always answers unpaid (only test code may mark an order paid in the Store);
- * - PDF: the self-written will is rendered as a one-page PDF in Helvetica whose text lines are
- *   hex strings of the UTF-16BE bytes (no CJK font), enough to hold and find the text.
+ * - PDF: the self-written will is rendered as a one-page PDF in the standard Chinese font
+ *   STSong-Light (not embedded: the reader supplies it), each line wrapped to the page's width.
  */
 public class Server implements HttpHandler {
     public final Store store = new Store();
@@ -541,29 +541,38 @@ public class Server implements HttpHandler {
         return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
     }
 
-    /** A minimal one-page PDF: Helvetica, each line a hex string of its UTF-16BE bytes. */
+    /**
+     * A minimal one-page PDF in the standard (not embedded) Chinese font STSong-Light: each line,
+     * wrapped at 50 characters to the page's width, a hex string of its UCS-2 (UTF-16BE) bytes.
+     */
     static byte[] pdf(List<String> lines) {
         StringBuilder text = new StringBuilder("BT /F1 10 Tf 40 800 Td 16 TL\n");
         for (String line : lines) {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : line.getBytes(StandardCharsets.UTF_16BE)) {
-                hex.append(String.format("%02X", b));
+            for (int at = 0; at == 0 || at < line.length(); at += 50) {
+                StringBuilder hex = new StringBuilder();
+                for (byte b : line.substring(at, Math.min(line.length(), at + 50)).getBytes(StandardCharsets.UTF_16BE)) {
+                    hex.append(String.format("%02X", b));
+                }
+                text.append('<').append(hex).append("> Tj T*\n");
             }
-            text.append('<').append(hex).append("> Tj T*\n");
         }
         text.append("ET");
         String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
                 "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
-                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
-                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
+                "<< /Type /Font /Subtype /Type0 /BaseFont /STSong-Light /Encoding /UniGB-UCS2-H /DescendantFonts [6 0 R] >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /CIDFontType0 /BaseFont /STSong-Light"
+                        + " /CIDSystemInfo << /Registry (Adobe) /Ordering (GB1) /Supplement 2 >> /FontDescriptor 7 0 R >>",
+                "<< /Type /FontDescriptor /FontName /STSong-Light /Flags 6 /FontBBox [-25 -254 1000 880]"
+                        + " /ItalicAngle 0 /Ascent 880 /Descent -120 /CapHeight 880 /StemV 93 >>"};
         StringBuilder out = new StringBuilder("%PDF-1.4\n");
-        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
         for (int i = 0; i < objects.length; i++) {
             xref.append(String.format("%010d 00000 n \n", out.length()));
             out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
         }
         int start = out.length();
-        out.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        out.append(xref).append("trailer\n<< /Size " + (objects.length + 1) + " /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
         return out.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 

@@ -14,7 +14,7 @@ import okhttp3.ResponseBody;
 
 /**
  * Downloads a file over OkHttp into saveDir/fileName. The listener is called on OkHttp's worker
- * thread (no Looper there), as PreNewSelfBookActivity expects.
+ * thread.
  */
 public class DownloadUtilNew {
     private static DownloadUtilNew downloadUtil;

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -536,9 +535,6 @@ public class PreNewSelfBookActivity extends BaseActivity {
                         dialog.dismiss();
                     }
                 });
-
-                Looper.prepare();
-                Looper.loop();
             }
 
             @Override
