@@ -182,6 +182,7 @@ public class Server implements HttpHandler {
             case "canCellation": {
                 if (u == null) return fail("用户不存在");
                 String phone = u.get("phone").getAsString();
+                if (!s(p, "phone").equals(phone)) return fail("手机号错误");
                 if (s(p, "code").isEmpty() || !s(p, "code").equals(st.codes.get(phone))) return fail("验证码错误");
                 String uid = s(p, "uid");
                 st.users.remove(uid);

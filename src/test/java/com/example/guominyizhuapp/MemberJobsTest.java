@@ -28,6 +28,7 @@ import com.example.guominyizhuapp.activity.mine.UserInfoAct;
 import com.example.guominyizhuapp.activity.will.WillRegisterSelectActivity;
 import com.example.guominyizhuapp.activity.will.check.SelectPayMoenyActivity;
 import com.example.guominyizhuapp.activity.will.our.AboutWillActivity;
+import com.example.guominyizhuapp.common.MessageEvent;
 import com.example.guominyizhuapp.fragment.main.HomeFra;
 import com.example.guominyizhuapp.fragment.mine.CompleteMemberActivity;
 import com.example.guominyizhuapp.fragment.mine.MineFragment2;
@@ -44,6 +45,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -272,5 +274,16 @@ public class MemberJobsTest {
         TestServer.waitFor(() -> mine.findViewById(R.id.ivVip).getVisibility() == View.VISIBLE);
         assertTrue(text(mine, R.id.tvTime).matches("\\d{4}-\\d{2}-\\d{2}"));
         assertEquals("根据平台规定，会员需每12个月缴费一次", text(mine, R.id.tvCompleteContent));
+    }
+
+    @Test
+    public void homeKeepsOneProfilePopupThroughARefresh() {
+        MainActivity main = main("13800000002").get();
+        TestServer.waitFor(() -> text(main, R.id.tvHint3).equals("立即完善"));
+        PopupWindow first = popup();
+        EventBus.getDefault().post(new MessageEvent(98, null)); // the home re-reads the profile
+        TestServer.settle();
+        click(first.getContentView(), R.id.tv_out);
+        assertFalse(first.isShowing());
     }
 }

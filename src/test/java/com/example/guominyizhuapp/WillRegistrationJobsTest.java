@@ -8,6 +8,7 @@ import static com.example.guominyizhuapp.AccountJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -23,10 +24,12 @@ import com.example.guominyizhuapp.activity.will.WillRegisterSelectActivity;
 import com.example.guominyizhuapp.activity.will.register.AllWillResultActivity;
 import com.example.guominyizhuapp.activity.will.register.WillRegisterActivity;
 import com.example.guominyizhuapp.fragment.will.WillFragment;
+import com.example.guominyizhuapp.http.BaseRetrofit;
 import com.example.guominyizhuapp.utlis.SpKeyBean;
 import com.example.guominyizhuapp.utlis.SpUtils;
 import com.google.gson.JsonObject;
 
+import java.net.InetAddress;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -102,6 +105,7 @@ public class WillRegistrationJobsTest {
 
         click(row(tabs, 0), R.id.tv_name);
         assertEquals("登记人信息", text(step(reg), R.id.tv_step));
+        assertEquals(2, reg.getSupportFragmentManager().getFragments().size()); // the first step shown again, not a new one
         for (int i = 0; i < 9; i++) {
             click(step(reg), R.id.btn_next);
         }
@@ -129,6 +133,12 @@ public class WillRegistrationJobsTest {
         confirm();
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == 11);
         assertNull(TestServer.store().wills.get("12"));
+        assertTrue(text(row(list, 3), R.id.tv_bianma).endsWith("08")); // the rows shown are still the list's
+        TestServer.store().wills.remove("11"); // gone elsewhere: the server refuses to delete it
+        click(row(list, 0), R.id.ll_delete);
+        confirm();
+        TestServer.waitFor(() -> "登记不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(11, list.getAdapter().getItemCount());
 
         View changeable = row(list, 4); // id 7, registered
         assertEquals("变更信息", text(changeable, R.id.btn));
@@ -171,5 +181,36 @@ public class WillRegistrationJobsTest {
         row(list, 9);
         pull(list, 250, 0);
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == 14);
+
+        Fragment bequests = find(main, WillFragment.class).getChildFragmentManager().getFragments().get(1);
+        bequests.getParentFragmentManager().beginTransaction().detach(bequests).commitNow();
+        bequests.getParentFragmentManager().beginTransaction().attach(bequests).commitNow();
+        RecyclerView again = bequests.getView().findViewById(R.id.rv_one); // a new view starts on page 1
+        TestServer.waitFor(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void willListRecoversFromFailedPages() {
+        String server = BaseRetrofit.base_test;
+        String closed = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":1/"; // every call fails
+        BaseRetrofit.base_test = closed;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getNavigationBar().selectTab(2, false);
+        shadowOf(getMainLooper()).idle();
+        RecyclerView list = find(main, WillFragment.class).getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_one);
+        TestServer.settle();
+        pull(list, 250, 0); // no page yet: nothing more to load
+        BaseRetrofit.base_test = server;
+        pull(list, 0, 250); // a refresh asks for the first page again
+        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+
+        BaseRetrofit.base_test = closed;
+        row(list, 9);
+        pull(list, 250, 0);
+        TestServer.settle();
+        BaseRetrofit.base_test = server;
+        row(list, 9);
+        pull(list, 250, 0); // the failed page is asked for again
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 12);
     }
 }

@@ -80,16 +80,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }
 
-    // addData and remove redraw the whole list, so a caller's own notifyItem… call after them
-    // (as the app's list fragments make) does not count the change twice.
+    // addData and remove notify the rows they change, so a caller makes no notifyItem… call of its own.
     public void addData(Collection<? extends T> newData) {
         mData.addAll(newData);
-        notifyDataSetChanged();
+        notifyItemRangeInserted(mData.size() - newData.size(), newData.size());
     }
 
     public void remove(int position) {
         mData.remove(position);
-        notifyDataSetChanged();
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, mData.size() - position);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -30,12 +30,12 @@ public class LoadingDialog extends Dialog {
 	}
 
 	/**
-	 * The first instance is cached for good. Later calls ignore their context, so the dialog stays
-	 * bound to the first Activity.
+	 * The instance is cached for its Activity; a call from another Activity makes a new one bound to
+	 * that Activity.
 	 */
 	public static LoadingDialog getInstance(Context context) {
-		if(mInstance == null){
-			if (mInstance == null) {
+		if(mInstance == null || mInstance.context != context){
+			if (mInstance == null || mInstance.context != context) {
 				mInstance = new LoadingDialog(context);
 			}
 		}

@@ -281,22 +281,26 @@ public class IdentityActivity extends BaseActivity {
         btnTrue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only a result of "0" is acted on. The stored login is cleared, the stack is finished
-                // through ActivityManager, login is opened, then this screen finishes.
+                // On a result of "0" the popup closes, the stored login is cleared, the stack is
+                // finished through ActivityManager, login is opened, then this screen finishes. Any
+                // other result shows the server's note.
                 TipsUtils.setBackgroundAlpha(IdentityActivity.this, 1);
-                msg.canCellation(SpUtils.getInstance().getString(SpKeyBean.uid, ""), edPhone.getText().toString(),
+                msg.canCellation(SpUtils.getInstance().getString(SpKeyBean.uid, ""), edPhone.isShown() ? edPhone.getText().toString() : StaticUtil.phone,
                         edCode.getText().toString(), new ReturnMessage() {
                             @Override
                             public void returnJson(JsonObject json) {
                                 CommenBean bean = new Gson().fromJson(json.toString(), CommenBean.class);
                                 if (bean.getResult().equals("0")) {
                                     ToastUtils.showTextToas(mContext, bean.getResultNote());
+                                    popupWindow.dismiss();
                                     SpUtils.getInstance().deleteKey(SpKeyBean.uid);
                                     SpUtils.getInstance().putBoolean("ISLOGIN", false);
                                     SpUtils.getInstance().deleteKey(SpKeyBean.rongToken);
                                     ActivityManager.finishActivity();
                                     startActivity(LoginActivity.class);
                                     finish();
+                                } else {
+                                    ToastUtils.showTextToas(mContext, bean.getResultNote());
                                 }
                             }
                         });

@@ -371,9 +371,11 @@ public class HomeFra extends BaseFragment {
                         tvHintTop.setText("您还未完善资料");
                         tvHint2.setText(" 完善资料享服务");
                         tvHint3.setText("立即完善");
-                        // This runs on every reply with lv "1", so each refresh event can open the
-                        // popup again.
-                        ComMsgPopWidnow();
+                        // This runs on every reply with lv "1"; a refresh event opens the popup
+                        // only when it is not showing already.
+                        if (popupWindow == null || !popupWindow.isShowing()) {
+                            ComMsgPopWidnow();
+                        }
                     } else {
                         llTop.setVisibility(View.GONE);
                     }
@@ -459,5 +461,8 @@ public class HomeFra extends BaseFragment {
         // This pairs with the guarded register in onViewCreated. The subscription lasts across
         // view rebuilds until the fragment itself is destroyed.
         EventBus.getDefault().unregister(this);
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
     }
 }

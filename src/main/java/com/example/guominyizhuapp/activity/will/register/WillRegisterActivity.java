@@ -273,9 +273,8 @@ public class WillRegisterActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // This default is a separate instance from willNoRegisterOneFragment. Switching to step
-        // one later hides it and adds the field's instance.
-        setDefaultFragment(new WillNoRegisterOneFragment());
+        // The default is the step-one instance that the first tab switches back to.
+        setDefaultFragment(willNoRegisterOneFragment);
         // A flag from "0" to "9" opens the step at that index and marks tabs up to it. Any other
         // value stays on the default.
         if(fragmentFlag.equals("0")){

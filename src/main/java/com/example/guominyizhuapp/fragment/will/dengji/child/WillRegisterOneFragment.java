@@ -21,6 +21,7 @@ import com.example.guominyizhuapp.activity.will.register.WillRegisterEditActivit
 import com.example.guominyizhuapp.activity.will.register.bean.WillThreeBean;
 import com.example.guominyizhuapp.api.GetReturnMsg;
 import com.example.guominyizhuapp.base.BaseFragment;
+import com.example.guominyizhuapp.bean.CommenBean;
 import com.example.guominyizhuapp.common.MessageEvent;
 import com.example.guominyizhuapp.dialog.NormalDialog;
 import com.example.guominyizhuapp.fragment.will.dengji.adapter.WillRegisterOneListAdapter;
@@ -76,14 +77,17 @@ public class WillRegisterOneFragment extends BaseFragment {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         } //注册eventbus
+        // A new view starts again from the first page.
+        pageNo=1;
         getListone(pageNo,pageSize);
         smart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // More pages remain while the list holds fewer rows than the server's totalCount.
                 // With totalCount 25 and a page size of 10, pages 1, 2 and 3 load 10, 10 and 5
-                // rows; at 25 rows the load-more gesture only closes.
-                if (adapter.getItemCount() < totalCount) {
+                // rows; at 25 rows, or before a first page has arrived, the load-more gesture only
+                // closes.
+                if (adapter != null && adapter.getItemCount() < totalCount) {
                     smart.finishRefresh(2000,true);
                     pageNo++;
                     getListone(pageNo, pageSize);
@@ -98,12 +102,10 @@ public class WillRegisterOneFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 smart.finishRefresh();
                 smart.finishRefresh(2000,true);
-                if (adapter != null) {
-                    // Pull-to-refresh resets paging and reloads the first page of 10. It does
-                    // nothing before the first successful response has created the adapter.
-                    pageNo=1;
-                    getListone(1,10);
-                };
+                // Pull-to-refresh resets paging and reloads the first page of 10, also after a
+                // failed first page.
+                pageNo=1;
+                getListone(1,10);
             }
         });
     }
@@ -129,7 +131,8 @@ public class WillRegisterOneFragment extends BaseFragment {
             public void returnJson(JsonObject jsonObject) {
                 WillOneListFragmentBean bean=new Gson().fromJson(jsonObject.toString(),WillOneListFragmentBean.class);
                 // Only result "0" updates the list. Any other result leaves the rows and the empty
-                // view as they were and shows no message.
+                // view as they were, closes the load-more gesture and steps pageNo back, so the
+                // failed page is asked for again.
                 if (bean.getResult().equals("0")){
                     // Every successful page overwrites totalCount, so load-more always compares
                     // against the server's latest count.
@@ -146,7 +149,6 @@ public class WillRegisterOneFragment extends BaseFragment {
                         smart.finishLoadMore();
                         adapter.addData(data);
                         Log.e("adapter.getItemCount()",""+adapter.getItemCount());
-                        adapter.notifyItemRangeInserted(adapter.getItemCount(),data.size());
                     }
                     //设置是否显示空布局
                     if(adapter.getData().size()==0){
@@ -272,11 +274,15 @@ public class WillRegisterOneFragment extends BaseFragment {
                                             msg.deleteYizhu(listBean.getId(), new ReturnMessage() {
                                                 @Override
                                                 public void returnJson(JsonObject jsonObject) {
-                                                    ToastUtils.showTextToas(mActivity, "删除成功");
-                                                    // Removes the row at the position captured when it
-                                                    // was clicked.
-                                                    adapter.remove(position);
-                                                    adapter.notifyItemRemoved(position);
+                                                    CommenBean deleted = new Gson().fromJson(jsonObject.toString(), CommenBean.class);
+                                                    if (deleted.getResult().equals("0")) {
+                                                        ToastUtils.showTextToas(mActivity, "删除成功");
+                                                        // Removes the row at the position captured when it
+                                                        // was clicked.
+                                                        adapter.remove(position);
+                                                    } else {
+                                                        ToastUtils.showTextToas(mActivity, deleted.getResultNote());
+                                                    }
                                                 }
                                             });
                                         }
@@ -286,6 +292,9 @@ public class WillRegisterOneFragment extends BaseFragment {
                             }
                         }
                     });
+                } else {
+                    smart.finishLoadMore();
+                    WillRegisterOneFragment.this.pageNo = Math.max(1, pageNo - 1);
                 }
             }
         });

@@ -20,6 +20,7 @@ import com.example.guominyizhuapp.activity.will.register.WillRegisterEditActivit
 import com.example.guominyizhuapp.activity.will.register.bean.WillThreeBean;
 import com.example.guominyizhuapp.api.GetReturnMsg;
 import com.example.guominyizhuapp.base.BaseFragment;
+import com.example.guominyizhuapp.bean.CommenBean;
 import com.example.guominyizhuapp.common.MessageEvent;
 import com.example.guominyizhuapp.dialog.NormalDialog;
 import com.example.guominyizhuapp.fragment.will.dengji.adapter.WillRegisterOneListAdapter;
@@ -79,14 +80,17 @@ public class WillRegisterThreeFragment extends BaseFragment {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        // The adapter stays null until this first request succeeds with result "0".
+        // The adapter stays null until this first request succeeds with result "0". A new view
+        // starts again from page 1.
+        pageNo = 1;
         getThreeList(pageNo,pageSize);
         smart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Another page is requested only while fewer rows are shown than the server total.
-                // For example, 10 shown of 23 requests page 2, and 20 of 23 requests page 3.
-                if (adapter.getItemCount()<totalCount){
+                // For example, 10 shown of 23 requests page 2, and 20 of 23 requests page 3. Before a
+                // first page there is nothing to add to.
+                if (adapter!=null && adapter.getItemCount()<totalCount){
                     smart.finishRefresh(2000, true);
                     pageNo++;
                     getThreeList(pageNo,pageSize);
@@ -101,12 +105,10 @@ public class WillRegisterThreeFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 smart.finishRefresh();
                 smart.finishRefresh(2000, true);
-                if (adapter!=null){
-                    // Refresh always asks for page 1 with size 10, so the list is rebuilt from the
-                    // first page.
-                    pageNo=1;
-                    getThreeList(1,10);
-                }
+                // Refresh always asks for page 1 with size 10, so the list is rebuilt from the
+                // first page, also after a failed first page.
+                pageNo=1;
+                getThreeList(1,10);
             }
         });
     }
@@ -125,7 +127,8 @@ public class WillRegisterThreeFragment extends BaseFragment {
             public void returnJson(JsonObject people) {
                 WillOneListFragmentBean bean=new Gson().fromJson(people.toString(),WillOneListFragmentBean.class);
                 // Only result "0" updates the list. Any other result leaves the current rows and
-                // empty-state view as they are.
+                // empty-state view as they are, ends the load-more animation and steps pageNo back,
+                // so the failed page is asked for again.
                 if (bean.getResult().equals("0")){
                     totalCount=bean.getTotalCount();
                     List<WillOneListFragmentBean.DataListBean> list=bean.getDataList();
@@ -140,7 +143,6 @@ public class WillRegisterThreeFragment extends BaseFragment {
                         // Ends the load-more animation once an appended page has arrived.
                         smart.finishLoadMore();
                         adapter.addData(list);
-                        adapter.notifyItemRangeInserted(adapter.getItemCount(),list.size());
                     }
                     // Runs after both the replace and the append paths, so the empty view reflects
                     // all rows held.
@@ -171,10 +173,12 @@ public class WillRegisterThreeFragment extends BaseFragment {
                                             msg.deleteYizhu(dataListBean.getId(), new ReturnMessage() {
                                                 @Override
                                                 public void returnJson(JsonObject people) {
-                                                    if (bean.getResult().equals("0")){
+                                                    CommenBean deleted=new Gson().fromJson(people.toString(),CommenBean.class);
+                                                    if (deleted.getResult().equals("0")){
                                                         ToastUtils.showTextToas(mActivity,"删除成功");
                                                         adapter.remove(position);
-                                                        adapter.notifyItemRemoved(position);
+                                                    }else {
+                                                        ToastUtils.showTextToas(mActivity,deleted.getResultNote());
                                                     }
                                                 }
                                             });
@@ -278,6 +282,9 @@ public class WillRegisterThreeFragment extends BaseFragment {
                             }
                         }
                     });
+                }else {
+                    smart.finishLoadMore();
+                    WillRegisterThreeFragment.this.pageNo=Math.max(1,pageNo-1);
                 }
             }
         });

@@ -20,6 +20,7 @@ import com.example.guominyizhuapp.activity.will.register.WillRegisterEditActivit
 import com.example.guominyizhuapp.activity.will.register.bean.WillThreeBean;
 import com.example.guominyizhuapp.api.GetReturnMsg;
 import com.example.guominyizhuapp.base.BaseFragment;
+import com.example.guominyizhuapp.bean.CommenBean;
 import com.example.guominyizhuapp.common.MessageEvent;
 import com.example.guominyizhuapp.dialog.NormalDialog;
 import com.example.guominyizhuapp.fragment.will.dengji.adapter.WillRegisterOneListAdapter;
@@ -58,7 +59,8 @@ public class WillRegisterTwoFragment extends BaseFragment {
     WillRegisterOneListAdapter adapter;
     /**
      * Index of the last requested page, starting at 1. Load-more increments it before each
-     * request, and onDestroy sets it back to 1.
+     * request, a failed page steps it back, and a new view, a refresh and onDestroy set it back
+     * to 1.
      */
     int pageNo = 1;
     int pageSize = 10;
@@ -87,14 +89,15 @@ public class WillRegisterTwoFragment extends BaseFragment {
             EventBus.getDefault().register(this);
         }
         // The adapter is created only inside the callback of a successful page-1 response.
+        pageNo = 1;
         getTwoList(pageNo,pageSize);
         smart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Another page is requested only while fewer items are shown than the server
                 // total. With totalCount 25 and pageSize 10, pages 2 and 3 load, and then the
-                // count reaches 25 and requests stop.
-                if (adapter.getItemCount() < totalCount) {
+                // count reaches 25 and requests stop. Before a first page there is nothing to add to.
+                if (adapter != null && adapter.getItemCount() < totalCount) {
                     smart.finishRefresh(2000, true);
                     pageNo++;
                     getTwoList(pageNo,pageSize);
@@ -111,11 +114,9 @@ public class WillRegisterTwoFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 smart.finishRefresh();
                 smart.finishRefresh(2000, true);
-                // A refresh only reloads page 1 once a first page has created the adapter.
-                if (adapter != null) {
-                    pageNo=1;
-                    getTwoList(1,10);
-                }
+                // A refresh reloads page 1, also after a failed first page.
+                pageNo=1;
+                getTwoList(1,10);
             }
         });
     }
@@ -134,8 +135,9 @@ public class WillRegisterTwoFragment extends BaseFragment {
             @Override
             public void returnJson(JsonObject j) {
                 WillOneListFragmentBean bean = new Gson().fromJson(j.toString(), WillOneListFragmentBean.class);
-                // Only result "0" is handled. Any other result leaves the list and the empty-state
-                // view as they were.
+                // Only result "0" updates the list. Any other result leaves the list and the
+                // empty-state view as they were, closes the load-more indicator and steps pageNo
+                // back, so the failed page is asked for again.
                 if (bean.getResult().equals("0")){
                     totalCount = bean.getTotalCount();
                     List<WillOneListFragmentBean.DataListBean> listBeans1 = bean.getDataList();
@@ -146,11 +148,9 @@ public class WillRegisterTwoFragment extends BaseFragment {
                         rvOne.setLayoutManager(new LinearLayoutManager(getActivity()));
                         rvOne.setAdapter(adapter);
                     } else {
-                        // The load-more indicator is closed here only after a successful page
-                        // above 1.
+                        // The load-more indicator is closed here after a successful page above 1.
                         smart.finishLoadMore();
                         adapter.addData(listBeans1);
-                        adapter.notifyItemRangeInserted(adapter.getItemCount(),listBeans1.size());
                     }
                     // The empty-state view depends on the whole adapter, not only on this page.
                     if (adapter.getData().size() == 0) {
@@ -179,10 +179,12 @@ public class WillRegisterTwoFragment extends BaseFragment {
                                             msg.deleteYizhu(listBean.getId(), new ReturnMessage() {
                                                 @Override
                                                 public void returnJson(JsonObject j) {
-                                                    if (bean.getResult().equals("0")) {
+                                                    CommenBean deleted = new Gson().fromJson(j.toString(), CommenBean.class);
+                                                    if (deleted.getResult().equals("0")) {
                                                         ToastUtils.showTextToas(mActivity, "删除成功");
                                                         adapter.remove(position);
-                                                        adapter.notifyItemRemoved(position);
+                                                    } else {
+                                                        ToastUtils.showTextToas(mActivity, deleted.getResultNote());
                                                     }
                                                 }
                                             });
@@ -300,6 +302,9 @@ public class WillRegisterTwoFragment extends BaseFragment {
                             }
                         }
                     });
+                } else {
+                    smart.finishLoadMore();
+                    WillRegisterTwoFragment.this.pageNo = Math.max(1, pageNo - 1);
                 }
             }
         });
