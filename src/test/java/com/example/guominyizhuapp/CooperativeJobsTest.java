@@ -12,6 +12,7 @@ import static com.example.guominyizhuapp.MemberJobsTest.pick;
 import static com.example.guominyizhuapp.MemberJobsTest.uploaded;
 import static com.example.guominyizhuapp.MemberJobsTest.waitToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -27,8 +28,10 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 7: apply as a cooperative unit and as a partner, see the application and its state. */
@@ -91,6 +94,15 @@ public class CooperativeJobsTest {
         assertEquals("张三", text(info, R.id.tv_daibiao));
         assertEquals("王府井大街1号", text(info, R.id.tv_detail_address));
         assertEquals(View.GONE, info.findViewById(R.id.btn).getVisibility());
+    }
+
+    @Test
+    public void addressRowWaitsUntilTheRegionsAreRead() {
+        TestServer.signIn("13800000001");
+        CooperativeRequestActivity form = Robolectric.buildActivity(CooperativeRequestActivity.class).create().start().resume().get();
+        click(form, R.id.rl_address); // the worker thread has not read the regions yet
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals("", text(form, R.id.tv_address));
     }
 
     @Test

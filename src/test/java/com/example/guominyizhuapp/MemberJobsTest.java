@@ -8,6 +8,7 @@ import static com.example.guominyizhuapp.AccountJobsTest.text;
 import static com.example.guominyizhuapp.AccountJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +31,9 @@ import com.example.guominyizhuapp.activity.will.check.SelectPayMoenyActivity;
 import com.example.guominyizhuapp.activity.will.our.AboutWillActivity;
 import com.example.guominyizhuapp.fragment.main.HomeFra;
 import com.example.guominyizhuapp.fragment.mine.CompleteMemberActivity;
+import com.example.guominyizhuapp.fragment.mine.MineFragment;
 import com.example.guominyizhuapp.fragment.mine.MineFragment2;
+import com.example.guominyizhuapp.http.BaseRetrofit;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
@@ -204,6 +207,28 @@ public class MemberJobsTest {
         assertEquals("工程师", text(info, R.id.tvZhiye));
         assertEquals("回族", text(info, R.id.tvMinzuName));
         assertEquals("13912345678", text(info, R.id.tvPhone1));
+    }
+
+    @Test
+    public void educationAndCountryRowsDoNothingWhenTheirListsFailed() {
+        TestServer.signIn("13800000002");
+        BaseRetrofit.base_test += "down/"; // every request fails
+        CompleteMemberActivity form = Robolectric.buildActivity(CompleteMemberActivity.class).setup().get();
+        TestServer.settle();
+        click(form, R.id.rl_education);
+        click(form, R.id.rl_country);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void oldMineTabDropsAProfileReplyThatArrivesAfterItsScreenIsDestroyed() {
+        ActivityController<MainActivity> controller = main("13800000001");
+        TestServer.settle();
+        MineFragment old = new MineFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(old, "mine").commitNow();
+        controller.pause().stop().destroy();
+        TestServer.settle(); // the profile replies land now
+        assertFalse(old.isAdded());
     }
 
     @Test

@@ -74,7 +74,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -486,11 +485,17 @@ public class CompleteMemberActivity extends BaseActivity {
                     return;
                 }
                 KeyboardUtil.hideKeyboard(CompleteMemberActivity.this);
-                pvOptions2.show();
+                // null until the country list has arrived
+                if (pvOptions2 != null) {
+                    pvOptions2.show();
+                }
                 break;
             case R.id.rl_education:
                 KeyboardUtil.hideKeyboard(CompleteMemberActivity.this);
-                pvOptions.show();
+                // null until the education list has arrived
+                if (pvOptions != null) {
+                    pvOptions.show();
+                }
                 break;
             case R.id.rl_nation:
                 KeyboardUtil.hideKeyboard(CompleteMemberActivity.this);
@@ -505,6 +510,10 @@ public class CompleteMemberActivity extends BaseActivity {
                 });
                 break;
             case R.id.rl_address:
+                // The region lists are complete only once the worker thread has finished.
+                if (!isLoaded) {
+                    return;
+                }
                 showPickerView(tvAddress);
                 break;
             case R.id.img:
@@ -593,15 +602,15 @@ public class CompleteMemberActivity extends BaseActivity {
     private String newPath;
 
     private void addimg() {
+        // The slot is taken when the upload begins, so choosing another slot before the reply
+        // arrives does not move the URL into the newer slot.
+        String slot = type;
         msg.addimg(fileList, new ReturnMessage() {
             @Override
             public void returnJson(JsonObject jsonObject) {
                 UpPictureBean bean = new Gson().fromJson(jsonObject.toString(), UpPictureBean.class);
                 if (bean.getResult().equals("0")) {
-                    // The slot is read from type when the upload answers, not when it began, so
-                    // choosing another slot before the reply arrives stores the URL in the newer
-                    // slot.
-                    switch (type) {
+                    switch (slot) {
                         case "1":
                             zheng = bean.getObject();
                             // verifyOcridcard2 returns early until both zheng and fan hold URLs,
@@ -623,6 +632,8 @@ public class CompleteMemberActivity extends BaseActivity {
                             break;
                     }
 
+                } else {
+                    ToastUtils.showTextToas(mContext, bean.getResultNote());
                 }
             }
         });
@@ -689,10 +700,9 @@ public class CompleteMemberActivity extends BaseActivity {
      * then shows no image.
      */
     public static Bitmap getLoacalBitmap(String url) {
-        try {
-            FileInputStream fis = new FileInputStream(url);
+        try (FileInputStream fis = new FileInputStream(url)) {
             return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
@@ -882,9 +892,9 @@ public class CompleteMemberActivity extends BaseActivity {
     private static final int MSG_LOAD_FAILED = 0x0003;
 
     /**
-     * Static, so once set it stays true for later instances of this activity in the same process.
+     * Set once this instance's worker thread has filled the region lists.
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
 
     private Thread thread;
 
@@ -928,8 +938,8 @@ public class CompleteMemberActivity extends BaseActivity {
             public void returnJson(JsonObject jsonObject) {
                 MinZuBean bean = new Gson().fromJson(jsonObject.toString(), MinZuBean.class);
                 if (bean.getResult().equals("0")) {
-                    // Built only when the result is "0"; until then pvOptions is null, and the
-                    // rl_education click depends on it. options1 indexes getDataList in the same
+                    // Built only when the result is "0"; until then pvOptions is null and the
+                    // rl_education click does nothing. options1 indexes getDataList in the same
                     // order as the display list built below.
                     pvOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
                         @Override
@@ -1079,7 +1089,7 @@ public class CompleteMemberActivity extends BaseActivity {
                 .build();
 
 
-        // The picker shows whatever the worker thread has filled in so far.
+        // Called only after the worker thread has filled all three lists (isLoaded).
         pvOptions.setPicker(options1Items, options2Items, options3Items);//三级选择器
         pvOptions.show();
     }

@@ -186,6 +186,11 @@ public class MineFragment extends BaseFragment {
         getReturnMsg.getUserInfo(SpUtils.getInstance().getString(SpKeyBean.uid, ""), new ReturnMessage() {
             @Override
             public void returnJson(JsonObject jsonObject) {
+                // A reply that arrives after the fragment has left its host (which may be
+                // destroyed, and Glide refuses a destroyed activity) is dropped.
+                if (!isAdded()) {
+                    return;
+                }
                 userInfoBean = new Gson().fromJson(jsonObject.toString(), UserInfoBean.class);
                 // Preferences and views are written only when result is "0"; on any other result
                 // the stored ids, money and header stay as last loaded.

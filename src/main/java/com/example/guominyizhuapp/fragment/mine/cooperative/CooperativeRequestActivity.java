@@ -58,7 +58,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -134,7 +134,7 @@ public class CooperativeRequestActivity extends BaseActivity {
     @BindView(R.id.r1)
     LinearLayout r1;
 
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
 
     private static final int MSG_LOAD_DATA = 0x0001;
     private static final int MSG_LOAD_SUCCESS = 0x0002;
@@ -252,6 +252,10 @@ public class CooperativeRequestActivity extends BaseActivity {
                 ifTextNull();
                 break;
             case R.id.rl_address:   //点击选择单位所在地址
+                // The region lists are complete only once the worker thread has finished.
+                if (!isLoaded) {
+                    return;
+                }
                 KeyboardUtil.hideKeyboard(CooperativeRequestActivity.this);
                 showPickerView(tvAddress);
                 break;
@@ -334,14 +338,15 @@ public class CooperativeRequestActivity extends BaseActivity {
     上传图片 证正 证反 营业执照照片
      */
     private void addimg() {
+        // The slot is taken when the upload begins, so a slot chosen before the reply arrives
+        // does not receive this upload's address.
+        String slot = type;
         msg.addimg(fileList, new ReturnMessage() {
             @Override
             public void returnJson(JsonObject jsonObject) {
                 UpPictureBean bean = new Gson().fromJson(jsonObject.toString(), UpPictureBean.class);
                 if (bean.getResult().equals("0")) {
-                    // type is read when the upload finishes, not when the picker opened, so it
-                    // decides which of the three URL fields receives the returned address.
-                    switch (type) {
+                    switch (slot) {
                         case "1":
                             idCardZheng = bean.getObject();
                             verifyOcridcard2();
@@ -355,6 +360,8 @@ public class CooperativeRequestActivity extends BaseActivity {
                             verifyOcridcard2();
                             break;
                     }
+                } else {
+                    ToastUtils.showTextToas(mContext, bean.getResultNote());
                 }
             }
 
@@ -397,15 +404,18 @@ public class CooperativeRequestActivity extends BaseActivity {
             ToastUtils.showTextToas(mContext, "请上传营业执照");
             return;
         }
+        // A new licence counts as unverified until this check passes.
+        isSuccess = false;
         Map<String, Object> map = new HashMap<>();
         map.put("yingyezhizhao", yingyezheng); //营业执照地址
         mOkHttpHelper.post_json(mContext, Url.verifyYingyezhizhao, map, new SpotsCallBack<YingYeZhiZhaoBean>(mContext) {
 
             @Override
             public void onSuccess(Response response, YingYeZhiZhaoBean infoBean) {
-                // An empty column list counts as a failed check: no toast, no fields filled,
-                // isSuccess unchanged.
-                if (infoBean.getData().getColumnResultList().size() != 0) {
+                // No data, no column list or an empty one counts as a failed check: no toast, no
+                // fields filled, isSuccess stays false.
+                if (infoBean.getData() != null && infoBean.getData().getColumnResultList() != null
+                        && infoBean.getData().getColumnResultList().size() != 0) {
                     ToastUtils.showTextToas(mContext, "验证通过");
                     if (infoBean.getData() != null && infoBean.getData().getColumnResultList() != null) {
                         for (int i = 0; i < infoBean.getData().getColumnResultList().size(); i++) {
@@ -419,7 +429,7 @@ public class CooperativeRequestActivity extends BaseActivity {
                         }
                     }
                     // This flag gates submission in ifTextNull; it is set only when the result
-                    // list is non-empty and is never reset by a later upload.
+                    // list is non-empty, and Checkyingye clears it for each new licence.
                     isSuccess = true;
 
 
@@ -429,6 +439,7 @@ public class CooperativeRequestActivity extends BaseActivity {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
+                ToastUtils.showTextToas(mContext, "营业执照验证失败");
             }
 
         });
@@ -457,13 +468,12 @@ public class CooperativeRequestActivity extends BaseActivity {
 
     //根据图片的url,获取Bitmap
     public static Bitmap getLoacalBitmap(String url) {
-        try {
-            FileInputStream fis = new FileInputStream(url);
+        try (FileInputStream fis = new FileInputStream(url)) {
             // Returns null when the file cannot be opened; setImageBitmap(null) then leaves the
             // slot empty.
             return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
@@ -663,8 +673,8 @@ public class CooperativeRequestActivity extends BaseActivity {
                 .setTextColorCenter(Color.BLACK)
                 .setContentTextSize(18)
                 .build();
-        // The lists are filled by initJsonData on a background thread; if the picker opens before
-        // loading ends, it shows whatever has been added so far.
+        // The lists are filled by initJsonData on a background thread; the picker opens only after
+        // it has finished (isLoaded).
         pvOptions.setPicker(options1Items, options2Items, options3Items);
         pvOptions.show();
     }
@@ -747,8 +757,6 @@ public class CooperativeRequestActivity extends BaseActivity {
                     break;
 
                 case MSG_LOAD_SUCCESS:
-                    // isLoaded is static, so once set it stays true for later instances of this
-                    // screen in the same process.
                     isLoaded = true;
                     break;
 

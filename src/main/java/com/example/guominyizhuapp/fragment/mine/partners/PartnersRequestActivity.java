@@ -166,6 +166,8 @@ public class PartnersRequestActivity extends BaseActivity {
                 UpPictureBean bean = new Gson().fromJson(jsonObject.toString(), UpPictureBean.class);
                 if (bean.getResult().equals("0")) {
                     zhiyezheng = bean.getObject();
+                } else {
+                    ToastUtils.showTextToas(mContext, bean.getResultNote());
                 }
             }
         });
