@@ -396,7 +396,8 @@ public class Server implements HttpHandler {
             }
             case "getZishu":
                 if (u == null) return fail("用户不存在");
-                r = zishuOf(u).deepCopy();
+                // A member who never saved one gets an empty will with no id.
+                r = st.zishu.containsKey(u.get("uid").getAsString()) ? zishuOf(u).deepCopy() : emptyZishu("");
                 r.addProperty("result", "0");
                 return r;
             case "saveZishu": {
@@ -487,17 +488,19 @@ public class Server implements HttpHandler {
         }
     }
 
-    /** The member's self-written will, created empty the first time it is asked for. */
+    /** The member's self-written will, created empty the first time it is saved. */
     private JsonObject zishuOf(JsonObject u) {
-        return store.zishu.computeIfAbsent(u.get("uid").getAsString(), uid -> {
-            JsonObject z = new JsonObject();
-            z.addProperty("id", store.newId());
-            z.addProperty("title", "");
-            for (String k : ZISHU) {
-                z.add(k.replaceAll("[Ii]nfos$", "").toLowerCase(), new JsonArray());
-            }
-            return z;
-        });
+        return store.zishu.computeIfAbsent(u.get("uid").getAsString(), uid -> emptyZishu(store.newId()));
+    }
+
+    private static JsonObject emptyZishu(String id) {
+        JsonObject z = new JsonObject();
+        z.addProperty("id", id);
+        z.addProperty("title", "");
+        for (String k : ZISHU) {
+            z.add(k.replaceAll("[Ii]nfos$", "").toLowerCase(), new JsonArray());
+        }
+        return z;
     }
 
     private String nameOf(String list, String id) {

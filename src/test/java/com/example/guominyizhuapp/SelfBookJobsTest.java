@@ -5,6 +5,7 @@ import static com.example.guominyizhuapp.AccountJobsTest.click;
 import static com.example.guominyizhuapp.AccountJobsTest.next;
 import static com.example.guominyizhuapp.AccountJobsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,11 +36,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -85,13 +88,29 @@ public class SelfBookJobsTest {
         click(edit, R.id.btn);
     }
 
-    /** Previews the will (which saves it) and waits until the stand-in holds it. */
+    /** Previews the will (which saves it), waits until the stand-in holds it and the screen its id. */
     static PreNewSelfBookActivity preview(NewSelfBookActivity book) {
         click(book, R.id.btn_save);
         PreNewSelfBookActivity pre = next(PreNewSelfBookActivity.class);
         String uid = SpUtils.getInstance().getString(SpKeyBean.uid, "");
-        TestServer.waitFor(() -> TestServer.store().zishu.get(uid).get("title").getAsString().startsWith("我现在头脑清楚"));
+        TestServer.waitFor(() -> TestServer.store().zishu.containsKey(uid)
+                && TestServer.store().zishu.get(uid).get("title").getAsString().startsWith("我现在头脑清楚"));
+        TestServer.settle(); // the save's reply, which asks for the id
+        TestServer.settle(); // the id
         return pre;
+    }
+
+    /** Adds the property types whose labels match through the type picker. */
+    static void addTypes(NewSelfBookActivity book, String labels) {
+        click(book, R.id.btn_type);
+        SelectPropertyActivity select = next(SelectPropertyActivity.class);
+        LinearLayout types = select.findViewById(R.id.ll_types);
+        for (int i = 0; i < types.getChildCount(); i++) {
+            CheckBox box = (CheckBox) types.getChildAt(i);
+            if (box.getText().toString().matches(labels)) box.performClick();
+        }
+        click(select, R.id.btn);
+        shadowOf(book).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
     }
 
     static String hex(String s) {
@@ -100,18 +119,11 @@ public class SelfBookJobsTest {
         return b.toString();
     }
 
+    /** A first will: its id comes only with the save, and the PDF of that save downloads. */
     @Test
     public void addsTwoTypesFillsAnEntryOfEachPreviewsSavesAndDownloadsThePdf() throws Exception {
         NewSelfBookActivity book = open();
-        click(book, R.id.btn_type);
-        SelectPropertyActivity select = next(SelectPropertyActivity.class);
-        LinearLayout types = select.findViewById(R.id.ll_types);
-        for (int i = 0; i < types.getChildCount(); i++) {
-            CheckBox box = (CheckBox) types.getChildAt(i);
-            if (box.getText().toString().matches("不动产|存款")) box.performClick();
-        }
-        click(select, R.id.btn);
-        shadowOf(book).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        addTypes(book, "不动产|存款");
 
         fill(book, "我有一处不动产", "北京市朝阳区幸福路1号");
         fill(book, "开立有存款账户", "中国银行北京分行");
@@ -127,6 +139,38 @@ public class SelfBookJobsTest {
         assertEquals("下载成功,文件路径\n" + pdf.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
         String written = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(written.startsWith("%PDF") && written.contains(hex("北京市朝阳区幸福路1号")) && written.contains(hex("中国银行北京分行")));
+    }
+
+    @Test
+    public void aShareholdingEntryKeepsItsPiecesInOrder() {
+        NewSelfBookActivity book = open();
+        addTypes(book, "非上市公司股权");
+        fill(book, "我持有", "甲公司");
+        assertEquals("我持有甲公司的股权，统一社会信用代码为(统一社会信用代码)，出资额为(出资额)(金额单位)，持股比例为(持股比例)。"
+                + "在我身故后，该股权由(继承人姓名)继承，其他人不继承。", text(entry(book, "甲公司"), R.id.tvContent));
+    }
+
+    /** A will with one entry of each of the ten types, every group deleted, then a type added. */
+    @Test
+    public void typesAddedAfterEveryGroupIsDeletedShowAndTheClosedScreenLeavesTheEventBus() {
+        String uid = SpUtils.getInstance().getString(SpKeyBean.uid, "");
+        JsonObject will = new JsonParser().parse("{id:'900',title:''}").getAsJsonObject();
+        for (String k : "budongchan cunkuan cheliang zhaiquan shangshigongsi feishangshigongsi guizhongwupin licai zhishi qita".split(" ")) {
+            will.add(k, new JsonParser().parse("[{id:'9" + k.length() + "',sort:'0',name:'',content:'" + k + "'}]"));
+        }
+        TestServer.store().zishu.put(uid, will);
+        ActivityController<NewSelfBookActivity> screen = Robolectric.buildActivity(NewSelfBookActivity.class).setup();
+        NewSelfBookActivity book = screen.get();
+        TestServer.waitFor(() -> ((ExpandableListView) book.findViewById(R.id.ExpandableListView)).getExpandableListAdapter() != null);
+        for (int i = 0; i < 10; i++) {
+            click(book.findViewById(R.id.ExpandableListView), R.id.tv_delete);
+        }
+        assertEquals("删除完了", ShadowToast.getTextOfLatestToast());
+
+        addTypes(book, "车辆");
+        entry(book, "我有一辆机动车");
+        screen.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(book));
     }
 
     /** A will saved earlier with one 不动产 and one 存款 entry. */

@@ -34,7 +34,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -392,8 +391,9 @@ public class NewSelfBookActivity extends BaseActivity {
      */
     private void initExpandableListViewData(List<NewSelfDataBean.DatasBean> datas) {
         // A null or empty list shows a toast and hides the content area instead of binding the
-        // adapter.
+        // adapter; a later non-empty list shows it again.
         if (datas != null && datas.size() > 0) {
+            ll.setVisibility(View.VISIBLE);
             adapter.setData(datas);
             // Every group is expanded after each rebind, because setData replaces the list the
             // groups were built from.
@@ -630,8 +630,10 @@ public class NewSelfBookActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // create a new document
             PdfDocument document = new PdfDocument();
-            // page height scaled by 297/210 of the view height
-            PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(view.getWidth(), view.getHeight()*297/210, 1).create();
+            // page height scaled by 297/210 of the view height; a null first view leaves the size to
+            // the second
+            View sized = view != null ? view : view2;
+            PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(sized.getWidth(), sized.getHeight()*297/210, 1).create();
 
             // Each non-null view becomes its own page. Both pages share this PageInfo and its page
             // number 1.
@@ -652,14 +654,7 @@ public class NewSelfBookActivity extends BaseActivity {
             // Written to a fixed path at the external storage root. An existing file with the same
             // name is overwritten.
             File file = new File("/storage/emulated/0/" + fileName + ".pdf");
-            FileOutputStream out = null;
-            try {
-                out = new FileOutputStream(file);
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
-            }
-
-            try {
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 // write the document content
                 document.writeTo(out);
                 System.out.println(file);
@@ -708,6 +703,12 @@ public class NewSelfBookActivity extends BaseActivity {
 
 
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 
     @Override
     public int getLayoutId() {

@@ -112,8 +112,9 @@ public class PreNewSelfBookActivity extends BaseActivity {
 
 
     /**
-     * Filled only by the getZishu reply that save() starts from initData. Until that reply returns
-     * a non-empty id, tapping the save button sends no request and downloads nothing.
+     * Filled by the getZishu reply that follows a successful save started from initData, so a
+     * first save also brings its new id. Until then, tapping the save button sends no request and
+     * downloads nothing.
      */
     private String zishu_id = "";
 
@@ -483,13 +484,11 @@ public class PreNewSelfBookActivity extends BaseActivity {
                 NewSelftGetinfoBean bean = new Gson().fromJson(result.toString(), NewSelftGetinfoBean.class);
                 //请求成功时，拿到自书的id
                 if (bean.getResult().equals("0")) {
-                    zishu_id = bean.getId();
-
                     //如果自书的id已存在 ，就把id加进map中
-                    if (!zishu_id.isEmpty()) {
+                    if (!bean.getId().isEmpty()) {
                         // With no existing id the zishuId key is absent. The request then carries
                         // only memberId, title and the non-empty categories.
-                        map.put("zishuId", zishu_id);
+                        map.put("zishuId", bean.getId());
                     }
 
 
@@ -501,7 +500,16 @@ public class PreNewSelfBookActivity extends BaseActivity {
                         public void returnJson(JsonObject result) {
                             CommenBean bean1 = new Gson().fromJson(result.toString(), CommenBean.class);
                             if (bean1.getResult().equals("0")) {
-
+                                // Saved: only now is the PDF current, and a first save has its id.
+                                msg.getZishu(SpUtils.getInstance().getString(SpKeyBean.uid, ""), new ReturnMessage() {
+                                    @Override
+                                    public void returnJson(JsonObject result) {
+                                        NewSelftGetinfoBean saved = new Gson().fromJson(result.toString(), NewSelftGetinfoBean.class);
+                                        if (saved.getResult().equals("0")) {
+                                            zishu_id = saved.getId();
+                                        }
+                                    }
+                                });
                             }
                         }
                     });

@@ -295,9 +295,11 @@ public class NewSelfListAdapter extends BaseExpandableListAdapter {
 
         final ChildViewHolder childViewHolder = holder;
 
-        // Watchers pile up on recycled views. Each one writes only if the tag still matches the
-        // positions it was created with, so watchers left from earlier binds do nothing.
-        holder.tvContent.addTextChangedListener(new TextWatcher() {
+        // The previous bind's watchers are removed, so a recycled view keeps only this bind's pair.
+        // Each writes only if the tag still matches the positions it was created with.
+        holder.tvContent.removeTextChangedListener(holder.contentWatcher);
+        holder.ed_name.removeTextChangedListener(holder.nameWatcher);
+        holder.tvContent.addTextChangedListener(holder.contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -326,7 +328,7 @@ public class NewSelfListAdapter extends BaseExpandableListAdapter {
                 }
             }
         });
-        holder.ed_name.addTextChangedListener(new TextWatcher() {
+        holder.ed_name.addTextChangedListener(holder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -405,6 +407,7 @@ public class NewSelfListAdapter extends BaseExpandableListAdapter {
         TextView tvContent;
         @BindView(R.id.ed_name)
         EditText ed_name;
+        TextWatcher contentWatcher, nameWatcher;
 
         ChildViewHolder(View view) {
             ButterKnife.bind(this, view);

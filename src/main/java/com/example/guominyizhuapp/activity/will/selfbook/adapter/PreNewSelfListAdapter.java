@@ -201,7 +201,10 @@ public class PreNewSelfListAdapter extends BaseExpandableListAdapter {
         childViewHolder.ed_name.setTag(map);
         childViewHolder.tvContent.clearFocus();
         childViewHolder.ed_name.clearFocus();
-        childViewHolder.tvContent.addTextChangedListener(new TextWatcher() {
+        // The previous bind's watchers are removed, so a recycled view keeps only this bind's pair.
+        childViewHolder.tvContent.removeTextChangedListener(childViewHolder.contentWatcher);
+        childViewHolder.ed_name.removeTextChangedListener(childViewHolder.nameWatcher);
+        childViewHolder.tvContent.addTextChangedListener(childViewHolder.contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -230,7 +233,7 @@ public class PreNewSelfListAdapter extends BaseExpandableListAdapter {
                 }
             }
         });
-        childViewHolder.ed_name.addTextChangedListener(new TextWatcher() {
+        childViewHolder.ed_name.addTextChangedListener(childViewHolder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -291,6 +294,7 @@ public class PreNewSelfListAdapter extends BaseExpandableListAdapter {
         EditText ed_name;
         @BindView(R.id.ll)
         LinearLayout ll;
+        TextWatcher contentWatcher, nameWatcher;
 
         ChildViewHolder(View view) {
             ButterKnife.bind(this, view);
