@@ -200,6 +200,11 @@ public class MineFragment2 extends BaseFragment {
         getReturnMsg.getUserInfo(SpUtils.getInstance().getString(SpKeyBean.uid, ""), new ReturnMessage() {
             @Override
             public void returnJson(JsonObject jsonObject) {
+                // A reply that arrives after the fragment has left its host (which may be
+                // destroyed, and Glide refuses a destroyed activity) is dropped.
+                if (!isAdded()) {
+                    return;
+                }
                 userInfoBean = new Gson().fromJson(jsonObject.toString(), UserInfoBean.class);
                 if (userInfoBean.getResult().equals("0")) {
                     SpUtils.getInstance().putString(SpKeyBean.user_yiid, userInfoBean.getYizhuId());//存入是否公证员
