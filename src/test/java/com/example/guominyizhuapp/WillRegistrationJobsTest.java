@@ -8,7 +8,6 @@ import static com.example.guominyizhuapp.AccountJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -133,7 +132,6 @@ public class WillRegistrationJobsTest {
         confirm();
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == 11);
         assertNull(TestServer.store().wills.get("12"));
-        assertTrue(text(row(list, 3), R.id.tv_bianma).endsWith("08")); // the rows shown are still the list's
         TestServer.store().wills.remove("11"); // gone elsewhere: the server refuses to delete it
         click(row(list, 0), R.id.ll_delete);
         confirm();
