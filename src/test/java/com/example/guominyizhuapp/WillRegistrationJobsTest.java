@@ -28,7 +28,6 @@ import com.example.guominyizhuapp.utlis.SpKeyBean;
 import com.example.guominyizhuapp.utlis.SpUtils;
 import com.google.gson.JsonObject;
 
-import java.net.InetAddress;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -190,7 +189,7 @@ public class WillRegistrationJobsTest {
     @Test
     public void willListRecoversFromFailedPages() {
         String server = BaseRetrofit.base_test;
-        String closed = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":1/"; // every call fails
+        String closed = server + "down/"; // every call fails
         BaseRetrofit.base_test = closed;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getNavigationBar().selectTab(2, false);
