@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: log in and out, forgotten and changed password, feedback, cancellation. */
+/** Log in and out, forgotten and changed password, feedback, cancellation. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

@@ -30,7 +30,7 @@ import io.rong.imlib.RongIMClient;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 2: MainActivity shows its four tabs; 我的 shows the mine tab. */
+/** MainActivity shows its four tabs; 我的 shows the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -63,7 +63,7 @@ public class AppStartTest {
         assertFalse(home.isVisible());
     }
 
-    /** Issue 5: the IM stand-in's KICKED_OFFLINE_BY_OTHER_CLIENT logs the user off to LoginActivity. */
+    /** The IM stand-in's KICKED_OFFLINE_BY_OTHER_CLIENT logs the user off to LoginActivity. */
     @Test
     public void kickedOfflineLogsOffToLogin() {
         TestServer.signIn("13800000001");

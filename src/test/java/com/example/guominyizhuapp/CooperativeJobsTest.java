@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: apply as a cooperative unit and as a partner, see the application and its state. */
+/** Apply as a cooperative unit and as a partner, see the application and its state. */
 @RunWith(RobolectricTestRunner.class)
 public class CooperativeJobsTest {
 

@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6: home tab, mine tab, completing and updating the member profile, buying membership. */
+/** Home tab, mine tab, completing and updating the member profile, buying membership. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberJobsTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 10: every plain screen opens from its caller with its title, and its back control returns. */
+/** Every plain screen opens from its caller with its title, and its back control returns. */
 @RunWith(RobolectricTestRunner.class)
 public class PlainScreensTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: the self-written will: choose types, fill entries, preview, save, download the PDF. */
+/** The self-written will: choose types, fill entries, preview, save, download the PDF. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // every row of the will on screen
 public class SelfBookJobsTest {

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: choose the kind, agree, go through the steps and submit; list, page, delete, change, open. */
+/** Choose the kind, agree, go through the steps and submit; list, page, delete, change, open. */
 @RunWith(RobolectricTestRunner.class)
 public class WillRegistrationJobsTest {
 
