@@ -69,6 +69,7 @@ import com.example.guominyizhuapp.utlis.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -554,11 +555,11 @@ public class CompleteMemberActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; a cancelled picker leaves every slot unchanged.
-        if (resultCode == -1) {
+        // A cancelled picker leaves every slot unchanged.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 188 must match the request code passed to forResult in selectUicon.
-                case 188:
+                // The request code must match the one passed to forResult in selectUicon.
+                case PictureConfig.CHOOSE_REQUEST:
                     selectList = PictureSelector.obtainMultipleResult(data);
                     // type was set by the click that opened the picker. The preview uses the
                     // compressed path, while the upload in showSelectPic may read another path on
@@ -679,20 +680,20 @@ public class CompleteMemberActivity extends BaseActivity {
      */
     public void selectUicon() {
         // Exactly one item can be chosen, and callers read it as get(0). compress(true) supplies
-        // the compressed path read in onActivityResult, and 188 is the request code checked there.
+        // the compressed path read in onActivityResult, and CHOOSE_REQUEST is the request code checked there.
         PictureSelector.create(CompleteMemberActivity.this)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(1)
                 .minSelectNum(1)
                 .previewImage(false)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .isCamera(true)
                 .enableCrop(false)
                 .compress(true)
                 .withAspectRatio(1, 1)
                 .rotateEnabled(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
