@@ -1,6 +1,5 @@
 package com.example.guominyizhuapp.fragment.main;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -220,7 +219,7 @@ public class HomeFra extends BaseFragment {
 
         @Override
         public void fillBannerItem(BGABanner banner, ImageView view, Object bannerpic, int position) {
-            Glide.with((Activity) mActivity)
+            Glide.with(mActivity)
                     .load(((BannerBean.DataListBean) bannerpic).getImg())
                     .into(view);
         }

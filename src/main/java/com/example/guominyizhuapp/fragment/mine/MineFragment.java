@@ -1,6 +1,5 @@
 package com.example.guominyizhuapp.fragment.mine;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -206,7 +205,7 @@ public class MineFragment extends BaseFragment {
                     // unchanged. StaticUtil.phone keeps the unmasked number.
                     String phone = StaticUtil.phone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
                     tvPhone.setText(phone);
-                    Glide.with((Activity) mActivity).load(userInfoBean.getHeadimg()).into(imgUser);
+                    Glide.with(mActivity).load(userInfoBean.getHeadimg()).into(imgUser);
                     // Level selects one of three header layouts ("1" incomplete, "2" and "3"
                     // complete, "3" also showing the membership end date); any other value leaves
                     // the views as the previous call set them.
