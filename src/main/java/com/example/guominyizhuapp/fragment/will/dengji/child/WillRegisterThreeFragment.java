@@ -124,8 +124,8 @@ public class WillRegisterThreeFragment extends BaseFragment {
         map.put("pageSize",String.valueOf(pageSize));
         msg.getYizhudengjiPage(map, new ReturnMessage() {
             @Override
-            public void returnJson(JsonObject people) {
-                WillOneListFragmentBean bean=new Gson().fromJson(people.toString(),WillOneListFragmentBean.class);
+            public void returnJson(JsonObject jsonObject) {
+                WillOneListFragmentBean bean=new Gson().fromJson(jsonObject.toString(),WillOneListFragmentBean.class);
                 // Only result "0" updates the list. Any other result leaves the current rows and
                 // empty-state view as they are, ends the load-more animation and steps pageNo back,
                 // so the failed page is asked for again.
@@ -172,8 +172,8 @@ public class WillRegisterThreeFragment extends BaseFragment {
                                         public void OnRightClick() {
                                             msg.deleteYizhu(dataListBean.getId(), new ReturnMessage() {
                                                 @Override
-                                                public void returnJson(JsonObject people) {
-                                                    CommenBean deleted=new Gson().fromJson(people.toString(),CommenBean.class);
+                                                public void returnJson(JsonObject jsonObject) {
+                                                    CommenBean deleted=new Gson().fromJson(jsonObject.toString(),CommenBean.class);
                                                     if (deleted.getResult().equals("0")){
                                                         ToastUtils.showTextToas(mActivity,"删除成功");
                                                         adapter.remove(position);
@@ -189,13 +189,13 @@ public class WillRegisterThreeFragment extends BaseFragment {
                                     // The action depends on the button's displayed text, so the
                                     // adapter's label must match one of these three strings
                                     // exactly. Any other text does nothing.
-                                    Button b= view.findViewById(R.id.btn);
-                                    if (b.getText().toString().equals("寄送资料")){
+                                    Button button= view.findViewById(R.id.btn);
+                                    if (button.getText().toString().equals("寄送资料")){
                                         bundle.putString("type","1");
                                         bundle.putString("will_type_yid",dataListBean.getId());
                                         bundle.putString("will_type","3");
                                         startActivity(SendMsgActivity.class,bundle);
-                                    }else if (b.getText().toString().equals("变更信息")){
+                                    }else if (button.getText().toString().equals("变更信息")){
                                         new NormalDialog(mActivity,"提示","是否确认变更遗嘱资料？","确认","取消",true).setOnButtonClickListener(new NormalDialog.OnButtonClick() {
                                             @Override
                                             public void OnLeftClick() {
@@ -205,8 +205,8 @@ public class WillRegisterThreeFragment extends BaseFragment {
                                             public void OnRightClick() {
                                                 msg.changeYizhuInfo(dataListBean.getId(), new ReturnMessage() {
                                                     @Override
-                                                    public void returnJson(JsonObject people) {
-                                                        WillThreeBean bean=new Gson().fromJson(people.toString(),WillThreeBean.class);
+                                                    public void returnJson(JsonObject jsonObject) {
+                                                        WillThreeBean bean=new Gson().fromJson(jsonObject.toString(),WillThreeBean.class);
                                                         if (bean.getResult().equals("0")){
                                                             // The returned id and will type "3" are saved to
                                                             // preferences before WillRegisterActivity starts.
@@ -221,7 +221,7 @@ public class WillRegisterThreeFragment extends BaseFragment {
                                                 });
                                             }
                                         }).show();
-                                    }else if (b.getText().toString().equals("查看物流")){
+                                    }else if (button.getText().toString().equals("查看物流")){
                                         bundle.putString("bianma",dataListBean.getBianma());
                                         bundle.putString("danhao",dataListBean.getDanhao());
                                         startActivity(LogisticsActivity.class,bundle);

@@ -133,24 +133,24 @@ public class WillRegisterTwoFragment extends BaseFragment {
         map.put("pageSize",String.valueOf(size));
         msg.getYizhudengjiPage(map, new ReturnMessage() {
             @Override
-            public void returnJson(JsonObject j) {
-                WillOneListFragmentBean bean = new Gson().fromJson(j.toString(), WillOneListFragmentBean.class);
+            public void returnJson(JsonObject jsonObject) {
+                WillOneListFragmentBean bean = new Gson().fromJson(jsonObject.toString(), WillOneListFragmentBean.class);
                 // Only result "0" updates the list. Any other result leaves the list and the
                 // empty-state view as they were, closes the load-more indicator and steps pageNo
                 // back, so the failed page is asked for again.
                 if (bean.getResult().equals("0")){
                     totalCount = bean.getTotalCount();
-                    List<WillOneListFragmentBean.DataListBean> listBeans1 = bean.getDataList();
+                    List<WillOneListFragmentBean.DataListBean> data = bean.getDataList();
                     // A new adapter on page 1 drops every page appended before, so a refresh
                     // starts the list over.
                     if (pageNo == 1) {
-                        adapter = new WillRegisterOneListAdapter(R.layout.will_register_list_item_fragment, listBeans1);
+                        adapter = new WillRegisterOneListAdapter(R.layout.will_register_list_item_fragment, data);
                         rvOne.setLayoutManager(new LinearLayoutManager(getActivity()));
                         rvOne.setAdapter(adapter);
                     } else {
                         // The load-more indicator is closed here after a successful page above 1.
                         smart.finishLoadMore();
-                        adapter.addData(listBeans1);
+                        adapter.addData(data);
                     }
                     // The empty-state view depends on the whole adapter, not only on this page.
                     if (adapter.getData().size() == 0) {
@@ -163,7 +163,7 @@ public class WillRegisterTwoFragment extends BaseFragment {
                     adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                         @Override
                         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                            Bundle b = new Bundle();
+                            Bundle bundle = new Bundle();
                             // The row is taken from the adapter at the clicked position.
                             WillOneListFragmentBean.DataListBean listBean = (WillOneListFragmentBean.DataListBean) adapter.getItem(position);
                             switch (view.getId()) {
@@ -178,8 +178,8 @@ public class WillRegisterTwoFragment extends BaseFragment {
                                         public void OnRightClick() {
                                             msg.deleteYizhu(listBean.getId(), new ReturnMessage() {
                                                 @Override
-                                                public void returnJson(JsonObject j) {
-                                                    CommenBean deleted = new Gson().fromJson(j.toString(), CommenBean.class);
+                                                public void returnJson(JsonObject jsonObject) {
+                                                    CommenBean deleted = new Gson().fromJson(jsonObject.toString(), CommenBean.class);
                                                     if (deleted.getResult().equals("0")) {
                                                         ToastUtils.showTextToas(mActivity, "删除成功");
                                                         adapter.remove(position);
@@ -200,10 +200,10 @@ public class WillRegisterTwoFragment extends BaseFragment {
                                     if (button.getText().toString().equals("寄送资料")) {
                                         // The will type "2" matches this list, and the row id is
                                         // passed so SendMsgActivity receives the selected record.
-                                        b.putString("type", "1");
-                                        b.putString("will_type_yid", listBean.getId());
-                                        b.putString("will_type", "2");
-                                        startActivity(SendMsgActivity.class, b);
+                                        bundle.putString("type", "1");
+                                        bundle.putString("will_type_yid", listBean.getId());
+                                        bundle.putString("will_type", "2");
+                                        startActivity(SendMsgActivity.class, bundle);
                                     } else if (button.getText().toString().equals("变更信息")) {
                                         NormalDialog dialog = new NormalDialog(mActivity, "提示", "是否确认变更遗嘱资料？", "确认", "取消", true);
                                         dialog.setOnButtonClickListener(new NormalDialog.OnButtonClick() {
@@ -218,8 +218,8 @@ public class WillRegisterTwoFragment extends BaseFragment {
                                                 // waits for the result before anything else happens.
                                                 msg.changeYizhuInfo(listBean.getId(), new ReturnMessage() {
                                                     @Override
-                                                    public void returnJson(JsonObject j) {
-                                                        WillThreeBean bean = new Gson().fromJson(j.toString(), WillThreeBean.class);
+                                                    public void returnJson(JsonObject jsonObject) {
+                                                        WillThreeBean bean = new Gson().fromJson(jsonObject.toString(), WillThreeBean.class);
                                                         if (bean.getResult().equals("0")) {
                                                             // The returned id and will type "2" are written to
                                                             // preferences before WillRegisterActivity is
@@ -236,9 +236,9 @@ public class WillRegisterTwoFragment extends BaseFragment {
                                             }
                                         }).show();
                                     } else if (button.getText().toString().equals("查看物流")) {
-                                        b.putString("bianma", listBean.getBianma());
-                                        b.putString("danhao", listBean.getDanhao());
-                                        startActivity(LogisticsActivity.class, b);
+                                        bundle.putString("bianma", listBean.getBianma());
+                                        bundle.putString("danhao", listBean.getDanhao());
+                                        startActivity(LogisticsActivity.class, bundle);
                                     }
                                 }
                                 break;
@@ -253,48 +253,48 @@ public class WillRegisterTwoFragment extends BaseFragment {
                                             // as "yid".
                                             SpUtils.getInstance().putString(SpKeyBean.id, listBean.getId());
 
-                                            b.putString("yid", listBean.getId());
-                                            b.putString("will_type", "2");
-                                            startActivity(WillRegisterEditActivity.class, b);
+                                            bundle.putString("yid", listBean.getId());
+                                            bundle.putString("will_type", "2");
+                                            startActivity(WillRegisterEditActivity.class, bundle);
                                             break;
                                         case "4":
                                             break;
                                         case "1":
-                                            b.putString("will_type_state", "1");
-                                            b.putString("all_yid", listBean.getId());
-                                            b.putString("will_type", "2");
-                                            startActivity(AllWillResultActivity.class, b);
+                                            bundle.putString("will_type_state", "1");
+                                            bundle.putString("all_yid", listBean.getId());
+                                            bundle.putString("will_type", "2");
+                                            startActivity(AllWillResultActivity.class, bundle);
                                             break;
                                         case "2":
-                                            b.putString("will_type_state", "2");
-                                            b.putString("all_yid", listBean.getId());
-                                            b.putString("will_type", "2");
-                                            startActivity(AllWillResultActivity.class, b);
+                                            bundle.putString("will_type_state", "2");
+                                            bundle.putString("all_yid", listBean.getId());
+                                            bundle.putString("will_type", "2");
+                                            startActivity(AllWillResultActivity.class, bundle);
                                             break;
                                         case "3":
-                                            b.putString("will_type_state", "3");
-                                            b.putString("all_yid", listBean.getId());
-                                            b.putString("will_type", "2");
-                                            startActivity(AllWillResultActivity.class, b);
+                                            bundle.putString("will_type_state", "3");
+                                            bundle.putString("all_yid", listBean.getId());
+                                            bundle.putString("will_type", "2");
+                                            startActivity(AllWillResultActivity.class, bundle);
                                             break;
                                         case "5":
-                                            b.putString("will_type_state", "5");
-                                            b.putString("all_yid", listBean.getId());
-                                            b.putString("will_type", "2");
-                                            startActivity(AllWillResultActivity.class, b);
+                                            bundle.putString("will_type_state", "5");
+                                            bundle.putString("all_yid", listBean.getId());
+                                            bundle.putString("will_type", "2");
+                                            startActivity(AllWillResultActivity.class, bundle);
                                             break;
                                         case "6":
-                                            b.putString("will_type_state", "6");
-                                            b.putString("all_yid", listBean.getId());
-                                            b.putString("will_type", "2");
-                                            startActivity(AllWillResultActivity.class, b);
+                                            bundle.putString("will_type_state", "6");
+                                            bundle.putString("all_yid", listBean.getId());
+                                            bundle.putString("will_type", "2");
+                                            startActivity(AllWillResultActivity.class, bundle);
                                             break;
                                         case "7":
                                             SpUtils.getInstance().putString(SpKeyBean.id, listBean.getId());
 
-                                            b.putString("yid", listBean.getId());
-                                            b.putString("will_type", "2");
-                                            startActivity(WillRegisterEditActivity.class, b);
+                                            bundle.putString("yid", listBean.getId());
+                                            bundle.putString("will_type", "2");
+                                            startActivity(WillRegisterEditActivity.class, bundle);
                                             break;
                                     }
                                 }
