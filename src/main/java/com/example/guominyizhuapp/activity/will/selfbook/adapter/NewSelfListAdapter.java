@@ -293,7 +293,6 @@ public class NewSelfListAdapter extends BaseExpandableListAdapter {
         holder.tvContent.clearFocus();
         holder.ed_name.clearFocus();
 
-        final ChildViewHolder childViewHolder = holder;
 
         // The previous bind's watchers are removed, so a recycled view keeps only this bind's pair.
         // Each writes only if the tag still matches the positions it was created with.
@@ -312,7 +311,7 @@ public class NewSelfListAdapter extends BaseExpandableListAdapter {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                HashMap<String, Integer> tag = (HashMap<String, Integer>) childViewHolder.tvContent.getTag();
+                HashMap<String, Integer> tag = (HashMap<String, Integer>) holder.tvContent.getTag();
                 int gPosition = tag.get("groupPosition");
                 int cPosition = tag.get("childPosition");
                 if (groupPosition == gPosition && cPosition == childPosition) {
@@ -342,7 +341,7 @@ public class NewSelfListAdapter extends BaseExpandableListAdapter {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Reads tvContent's tag. This works because ed_name holds the same map.
-                HashMap<String, Integer> tag = (HashMap<String, Integer>) childViewHolder.tvContent.getTag();
+                HashMap<String, Integer> tag = (HashMap<String, Integer>) holder.tvContent.getTag();
                 int gPosition = tag.get("groupPosition");
                 int cPosition = tag.get("childPosition");
                 if (groupPosition == gPosition && cPosition == childPosition) {

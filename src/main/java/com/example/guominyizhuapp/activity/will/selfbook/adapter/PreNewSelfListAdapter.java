@@ -186,7 +186,6 @@ public class PreNewSelfListAdapter extends BaseExpandableListAdapter {
         } else {
             childViewHolder.ll.setVisibility(View.GONE);
         }
-        final ChildViewHolder childViewHolder1 = childViewHolder;
         // positions stored as tag so text watchers on recycled views only update their own item
         final HashMap<String, Integer> map = new HashMap<>();
         map.put("groupPosition", groupPosition);
@@ -217,9 +216,9 @@ public class PreNewSelfListAdapter extends BaseExpandableListAdapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                HashMap<String, Integer> integerIntegerHashMap = (HashMap<String, Integer>) childViewHolder1.tvContent.getTag();
-                int tagGroupPosition = integerIntegerHashMap.get("groupPosition");
-                int tagChildPosition = integerIntegerHashMap.get("childPosition");
+                HashMap<String, Integer> tag = (HashMap<String, Integer>) childViewHolder.tvContent.getTag();
+                int tagGroupPosition = tag.get("groupPosition");
+                int tagChildPosition = tag.get("childPosition");
                 // Writes only when the view's tag still holds the positions captured at bind time.
                 // After the view is rebound to another row the tag changes, so this watcher's
                 // write is skipped.
@@ -246,9 +245,9 @@ public class PreNewSelfListAdapter extends BaseExpandableListAdapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                HashMap<String, Integer> integerIntegerHashMap = (HashMap<String, Integer>) childViewHolder1.tvContent.getTag();
-                int tagGroupPosition = integerIntegerHashMap.get("groupPosition");
-                int tagChildPosition = integerIntegerHashMap.get("childPosition");
+                HashMap<String, Integer> tag = (HashMap<String, Integer>) childViewHolder.tvContent.getTag();
+                int tagGroupPosition = tag.get("groupPosition");
+                int tagChildPosition = tag.get("childPosition");
                 if (groupPosition == tagGroupPosition && tagChildPosition == childPosition) {
                     NewSelfDataBean.DatasBean datasBean = datas.get(groupPosition);
                     List<NewSelfDataBean.DatasBean.GoodsBean> goods = datasBean.getGoods();
