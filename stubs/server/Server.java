@@ -63,12 +63,12 @@ public class Server implements HttpHandler {
             "shangshigongsiInfos", "feiShangshigongsiInfos", "guizhongwupinInfos", "licaiInfos", "zhishiInfos", "qitaInfos");
 
     public static Server start(int port, Path seed) throws IOException {
-        Server s = new Server();
-        s.store.load(seed);
-        s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        s.http.createContext("/", s);
-        s.http.start();
-        return s;
+        Server server = new Server();
+        server.store.load(seed);
+        server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.http.createContext("/", server);
+        server.http.start();
+        return server;
     }
 
     public int port() {
@@ -76,9 +76,9 @@ public class Server implements HttpHandler {
     }
 
     public static void main(String[] args) throws IOException {
-        Server s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089,
+        Server server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089,
                 Paths.get(args.length > 1 ? args[1] : "stubs/server/seed.json"));
-        System.out.println("[server] stand-in listening on " + s.http.getAddress());
+        System.out.println("[server] stand-in listening on " + server.http.getAddress());
     }
 
     @Override
@@ -86,26 +86,26 @@ public class Server implements HttpHandler {
         try {
             String path = ex.getRequestURI().getPath().substring(1);
             String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
-            Map<String, String> p = new HashMap<>();
+            Map<String, String> params = new HashMap<>();
             List<Object[]> files = new ArrayList<>();
-            form(ex.getRequestURI().getRawQuery(), p);
+            form(ex.getRequestURI().getRawQuery(), params);
             byte[] body = ex.getRequestBody().readAllBytes();
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/")) {
-                multipart(body, type.substring(type.indexOf("boundary=") + 9), p, files);
+                multipart(body, type.substring(type.indexOf("boundary=") + 9), params, files);
             } else {
-                form(new String(body, StandardCharsets.UTF_8), p);
+                form(new String(body, StandardCharsets.UTF_8), params);
             }
             synchronized (store) {
                 if (path.startsWith("upload/") && store.files.containsKey(path.substring(7))) {
                     send(ex, 200, path.endsWith(".pdf") ? "application/pdf" : "application/octet-stream", store.files.get(path.substring(7)));
                 } else if (path.equals("display/agreementDetails")) {
-                    JsonElement page = store.settings.getAsJsonObject("agreements").get(p.getOrDefault("id", ""));
+                    JsonElement page = store.settings.getAsJsonObject("agreements").get(params.getOrDefault("id", ""));
                     send(ex, page == null ? 404 : 200, "text/html; charset=utf-8", ("<html><head><meta charset=\"utf-8\"></head><body>"
                             + (page == null ? "<p>协议不存在</p>" : page.getAsString()) + "</body></html>").getBytes(StandardCharsets.UTF_8));
                 } else if (path.startsWith("api/")) {
-                    JsonObject reply = call(path.substring(4), p, files);
-                    System.out.println("[server] " + path + " " + p.keySet() + " -> " + reply.get("result") + " " + reply.get("resultNote"));
+                    JsonObject reply = call(path.substring(4), params, files);
+                    System.out.println("[server] " + path + " " + params.keySet() + " -> " + reply.get("result") + " " + reply.get("resultNote"));
                     send(ex, 200, "application/json; charset=utf-8", abs(reply.deepCopy(), base).toString().getBytes(StandardCharsets.UTF_8));
                 } else {
                     send(ex, 404, "text/plain", new byte[0]);
@@ -117,15 +117,15 @@ public class Server implements HttpHandler {
         }
     }
 
-    private String s(Map<String, String> p, String key) {
-        return p.getOrDefault(key, "").trim();
+    private String param(Map<String, String> params, String key) {
+        return params.getOrDefault(key, "").trim();
     }
 
     static JsonObject reply(String result, String note) {
-        JsonObject r = new JsonObject();
-        r.addProperty("result", result);
-        r.addProperty("resultNote", note);
-        return r;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", result);
+        answer.addProperty("resultNote", note);
+        return answer;
     }
 
     static JsonObject ok(String note) {
@@ -136,372 +136,371 @@ public class Server implements HttpHandler {
         return reply("1", note);
     }
 
-    JsonObject call(String name, Map<String, String> p, List<Object[]> files) {
-        Store st = store;
-        JsonObject u = st.users.get(s(p, "uid"));
-        JsonObject r;
+    JsonObject call(String name, Map<String, String> params, List<Object[]> files) {
+        JsonObject user = store.users.get(param(params, "uid"));
+        JsonObject answer;
         switch (name) {
             case "login":
-                u = st.userByPhone(s(p, "phone"));
-                if (s(p, "phone").isEmpty() || s(p, "password").isEmpty()) return fail("请输入手机号和密码");
-                if (u == null) return fail("该手机号未注册");
-                if (!u.get("password").getAsString().equals(s(p, "password"))) return fail("密码错误");
-                r = ok("登录成功");
-                r.add("uid", u.get("uid"));
-                r.add("rongToken", u.get("rongToken"));
-                return r;
+                user = store.userByPhone(param(params, "phone"));
+                if (param(params, "phone").isEmpty() || param(params, "password").isEmpty()) return fail("请输入手机号和密码");
+                if (user == null) return fail("该手机号未注册");
+                if (!user.get("password").getAsString().equals(param(params, "password"))) return fail("密码错误");
+                answer = ok("登录成功");
+                answer.add("uid", user.get("uid"));
+                answer.add("rongToken", user.get("rongToken"));
+                return answer;
             case "sedCode": {
-                String phone = s(p, "phone");
+                String phone = param(params, "phone");
                 if (!phone.matches("1\\d{10}")) return fail("请输入正确的手机号");
                 String code = String.format("%06d", random.nextInt(1000000));
-                st.codes.put(phone, code);
+                store.codes.put(phone, code);
                 System.out.println("[SMS stand-in] " + phone + " 验证码 " + code);
                 return ok("验证码已发送");
             }
             case "checkPhoneCode":
-                if (s(p, "code").isEmpty() || !s(p, "code").equals(st.codes.get(s(p, "phone")))) return fail("验证码错误");
-                st.verified.add(s(p, "phone"));
+                if (param(params, "code").isEmpty() || !param(params, "code").equals(store.codes.get(param(params, "phone")))) return fail("验证码错误");
+                store.verified.add(param(params, "phone"));
                 return ok("验证成功");
             case "updatePwd": {
-                String phone = s(p, "phone");
-                if (!st.verified.contains(phone)) return fail("请先验证手机号");
-                if (s(p, "password").isEmpty()) return fail("请输入新密码");
-                u = st.userByPhone(phone);
-                if (u == null) {
-                    u = new JsonObject();
-                    String uid = st.newId();
-                    u.addProperty("uid", uid);
-                    u.addProperty("phone", phone);
-                    u.addProperty("rongToken", "token" + uid);
-                    st.users.put(uid, u);
+                String phone = param(params, "phone");
+                if (!store.verified.contains(phone)) return fail("请先验证手机号");
+                if (param(params, "password").isEmpty()) return fail("请输入新密码");
+                user = store.userByPhone(phone);
+                if (user == null) {
+                    user = new JsonObject();
+                    String uid = store.newId();
+                    user.addProperty("uid", uid);
+                    user.addProperty("phone", phone);
+                    user.addProperty("rongToken", "token" + uid);
+                    store.users.put(uid, user);
                 }
-                u.addProperty("password", s(p, "password"));
-                st.verified.remove(phone);
+                user.addProperty("password", param(params, "password"));
+                store.verified.remove(phone);
                 return ok("密码设置成功");
             }
             case "canCellation": {
-                if (u == null) return fail("用户不存在");
-                String phone = u.get("phone").getAsString();
-                if (!s(p, "phone").equals(phone)) return fail("手机号错误");
-                if (s(p, "code").isEmpty() || !s(p, "code").equals(st.codes.get(phone))) return fail("验证码错误");
-                String uid = s(p, "uid");
-                st.users.remove(uid);
-                st.danwei.remove(uid);
-                st.geren.remove(uid);
-                st.zishu.remove(uid);
-                st.wills.values().removeIf(w -> w.get("uid").getAsString().equals(uid));
-                st.codes.remove(phone);
+                if (user == null) return fail("用户不存在");
+                String phone = user.get("phone").getAsString();
+                if (!param(params, "phone").equals(phone)) return fail("手机号错误");
+                if (param(params, "code").isEmpty() || !param(params, "code").equals(store.codes.get(phone))) return fail("验证码错误");
+                String uid = param(params, "uid");
+                store.users.remove(uid);
+                store.danwei.remove(uid);
+                store.geren.remove(uid);
+                store.zishu.remove(uid);
+                store.wills.values().removeIf(will -> will.get("uid").getAsString().equals(uid));
+                store.codes.remove(phone);
                 return ok("账号已注销");
             }
             case "feedback":
-                if (u == null) return fail("用户不存在");
-                if (s(p, "content").isEmpty()) return fail("请输入反馈内容");
-                st.feedback.add(new Gson().toJsonTree(p).getAsJsonObject());
+                if (user == null) return fail("用户不存在");
+                if (param(params, "content").isEmpty()) return fail("请输入反馈内容");
+                store.feedback.add(new Gson().toJsonTree(params).getAsJsonObject());
                 return ok("提交成功，感谢您的反馈");
             case "getNameHeadimg":
-                u = st.users.get(s(p, "targetUserId"));
-                if (u == null) return fail("用户不存在");
-                r = ok("");
-                r.add("nickName", userInfo(u).get("nickName"));
-                r.add("headimg", userInfo(u).get("headimg"));
-                return r;
+                user = store.users.get(param(params, "targetUserId"));
+                if (user == null) return fail("用户不存在");
+                answer = ok("");
+                answer.add("nickName", userInfo(user).get("nickName"));
+                answer.add("headimg", userInfo(user).get("headimg"));
+                return answer;
             case "versionUpdate":
-                r = st.settings.getAsJsonObject("version").deepCopy();
-                r.addProperty("result", "0");
-                return r;
+                answer = store.settings.getAsJsonObject("version").deepCopy();
+                answer.addProperty("result", "0");
+                return answer;
             case "getUserInfo":
             case "getInfo":
-                if (u == null) return fail("用户不存在");
-                r = userInfo(u);
-                r.addProperty("result", "0");
-                return r;
+                if (user == null) return fail("用户不存在");
+                answer = userInfo(user);
+                answer.addProperty("result", "0");
+                return answer;
             case "setUserInfo":
             case "updateZiliao":
-                if (u == null) return fail("用户不存在");
-                if (s(p, "realName").isEmpty()) return fail("请填写姓名");
-                if (!validId(s(p, "idCard"))) return fail("身份证号码不正确");
+                if (user == null) return fail("用户不存在");
+                if (param(params, "realName").isEmpty()) return fail("请填写姓名");
+                if (!validId(param(params, "idCard"))) return fail("身份证号码不正确");
                 for (String k : PROFILE) {
-                    u.addProperty(k, s(p, k));
+                    user.addProperty(k, param(params, k));
                 }
-                u.addProperty("wenhuachengduName", nameOf("education", s(p, "wenhuachengduId")));
-                u.addProperty("minzuName", nameOf("nation", s(p, "minzuId")));
-                u.addProperty("guojiName", nameOf("country", s(p, "guojiId")));
+                user.addProperty("wenhuachengduName", nameOf("education", param(params, "wenhuachengduId")));
+                user.addProperty("minzuName", nameOf("nation", param(params, "minzuId")));
+                user.addProperty("guojiName", nameOf("country", param(params, "guojiId")));
                 return ok(name.equals("setUserInfo") ? "提交成功" : "修改成功");
             case "verifyIdcard":
-                if (s(p, "name").isEmpty()) return fail("请先填写姓名");
-                return validId(s(p, "idcard")) ? ok("验证通过") : fail("身份证号码不正确");
+                if (param(params, "name").isEmpty()) return fail("请先填写姓名");
+                return validId(param(params, "idcard")) ? ok("验证通过") : fail("身份证号码不正确");
             case "getToMinZu":
             case "getToEducation":
             case "getToCountry":
-                r = ok("");
-                r.add("dataList", st.settings.get(name.equals("getToMinZu") ? "nation" : name.equals("getToEducation") ? "education" : "country"));
-                return r;
+                answer = ok("");
+                answer.add("dataList", store.settings.get(name.equals("getToMinZu") ? "nation" : name.equals("getToEducation") ? "education" : "country"));
+                return answer;
             case "addimg": {
                 if (files.isEmpty()) return fail("请选择图片");
                 List<String> urls = new ArrayList<>();
                 for (Object[] f : files) {
                     urls.add(save((String) f[0], (byte[]) f[1]));
                 }
-                r = ok("上传成功");
-                r.addProperty("object", String.join(",", urls));
-                return r;
+                answer = ok("上传成功");
+                answer.addProperty("object", String.join(",", urls));
+                return answer;
             }
             case "verifyOcridcard": {
-                byte[] front = fileOf(s(p, "front"));
+                byte[] front = fileOf(param(params, "front"));
                 if (front == null) return fail("请上传身份证正面照");
-                if (fileOf(s(p, "negative")) == null) return fail("请上传身份证反面照");
+                if (fileOf(param(params, "negative")) == null) return fail("请上传身份证反面照");
                 Map<String, String> kv = lines(front);
                 String id = kv.getOrDefault("idcard", "");
                 if (kv.getOrDefault("name", "").isEmpty() || !validId(id)) return fail("身份证识别失败");
-                r = ok("识别成功");
-                r.addProperty("name", kv.get("name"));
-                r.addProperty("idcard", id);
-                r.addProperty("birthday", kv.getOrDefault("birthday", id.substring(6, 10) + "年" + id.substring(10, 12) + "月" + id.substring(12, 14) + "日"));
-                r.addProperty("sex", kv.getOrDefault("sex", (id.charAt(16) - '0') % 2 == 1 ? "男" : "女"));
-                return r;
+                answer = ok("识别成功");
+                answer.addProperty("name", kv.get("name"));
+                answer.addProperty("idcard", id);
+                answer.addProperty("birthday", kv.getOrDefault("birthday", id.substring(6, 10) + "年" + id.substring(10, 12) + "月" + id.substring(12, 14) + "日"));
+                answer.addProperty("sex", kv.getOrDefault("sex", (id.charAt(16) - '0') % 2 == 1 ? "男" : "女"));
+                return answer;
             }
             case "verifyYingyezhizhao": {
-                byte[] f = fileOf(s(p, "yingyezhizhao"));
-                if (f == null) return fail("请上传营业执照");
-                Map<String, String> kv = lines(f);
+                byte[] licence = fileOf(param(params, "yingyezhizhao"));
+                if (licence == null) return fail("请上传营业执照");
+                Map<String, String> kv = lines(licence);
                 if (!kv.containsKey("credit_code") && !kv.containsKey("company_name")) return fail("营业执照识别失败");
                 JsonArray columns = new JsonArray();
                 for (Map.Entry<String, String> e : kv.entrySet()) {
-                    JsonObject c = new JsonObject();
-                    c.addProperty("columnKey", e.getKey());
-                    c.addProperty("columnValue", e.getValue());
-                    columns.add(c);
+                    JsonObject column = new JsonObject();
+                    column.addProperty("columnKey", e.getKey());
+                    column.addProperty("columnValue", e.getValue());
+                    columns.add(column);
                 }
-                r = ok("识别成功");
-                r.add("data", new JsonObject());
-                r.getAsJsonObject("data").add("columnResultList", columns);
-                return r;
+                answer = ok("识别成功");
+                answer.add("data", new JsonObject());
+                answer.getAsJsonObject("data").add("columnResultList", columns);
+                return answer;
             }
             case "idfaceIdentityOpenVip":
-                if (u == null) return fail("用户不存在");
+                if (user == null) return fail("用户不存在");
                 // the face check is the same for both
             case "idfaceIdentity": {
                 byte[] img;
                 try {
-                    img = Base64.getMimeDecoder().decode(s(p, "base64Str"));
+                    img = Base64.getMimeDecoder().decode(param(params, "base64Str"));
                 } catch (IllegalArgumentException e) {
                     img = new byte[0];
                 }
                 if (img.length == 0) return fail("请上传人脸照片");
-                r = ok("验证通过");
-                r.addProperty("url", save("face.jpg", img));
-                return r;
+                answer = ok("验证通过");
+                answer.addProperty("url", save("face.jpg", img));
+                return answer;
             }
             case "getToAllKindPrice":
-                r = st.settings.getAsJsonObject("prices").deepCopy();
-                r.addProperty("result", "0");
-                return r;
+                answer = store.settings.getAsJsonObject("prices").deepCopy();
+                answer.addProperty("result", "0");
+                return answer;
             case "buyVipCreateOrder": {
-                if (u == null) return fail("用户不存在");
-                JsonObject o = new JsonObject();
-                String id = "VIP" + st.newId();
-                o.addProperty("orderId", id);
-                o.add("uid", u.get("uid"));
-                o.addProperty("type", "6");
-                o.add("money", st.settings.getAsJsonObject("prices").get("vipMoney"));
-                o.addProperty("createDate", Store.today());
-                o.addProperty("paid", false);
-                st.orders.put(id, o);
-                r = ok("订单已创建");
-                r.add("orderId", o.get("orderId"));
-                r.add("money", o.get("money"));
-                return r;
+                if (user == null) return fail("用户不存在");
+                JsonObject order = new JsonObject();
+                String id = "VIP" + store.newId();
+                order.addProperty("orderId", id);
+                order.add("uid", user.get("uid"));
+                order.addProperty("type", "6");
+                order.add("money", store.settings.getAsJsonObject("prices").get("vipMoney"));
+                order.addProperty("createDate", Store.today());
+                order.addProperty("paid", false);
+                store.orders.put(id, order);
+                answer = ok("订单已创建");
+                answer.add("orderId", order.get("orderId"));
+                answer.add("money", order.get("money"));
+                return answer;
             }
             case "payOrder": {
-                JsonObject o = st.orders.get(s(p, "orderId"));
-                if (o == null) return fail("订单不存在");
-                return o.get("paid").getAsBoolean() ? ok("支付成功") : fail("支付未完成");
+                JsonObject order = store.orders.get(param(params, "orderId"));
+                if (order == null) return fail("订单不存在");
+                return order.get("paid").getAsBoolean() ? ok("支付成功") : fail("支付未完成");
             }
             case "getHezuodanwei":
             case "getHezuogeren": {
-                JsonObject a = (name.equals("getHezuodanwei") ? st.danwei : st.geren).get(s(p, "uid"));
-                if (a == null) return fail("暂无申请记录");
-                r = a.deepCopy();
-                r.addProperty("result", "0");
-                return r;
+                JsonObject application = (name.equals("getHezuodanwei") ? store.danwei : store.geren).get(param(params, "uid"));
+                if (application == null) return fail("暂无申请记录");
+                answer = application.deepCopy();
+                answer.addProperty("result", "0");
+                return answer;
             }
             case "applyHezuodanwei":
             case "applyHezuogeren": {
-                if (u == null) return fail("用户不存在");
+                if (user == null) return fail("用户不存在");
                 boolean unit = name.equals("applyHezuodanwei");
                 for (String k : unit ? DANWEI : GEREN) {
-                    if (s(p, k).isEmpty()) return fail("请填写完整的申请资料");
+                    if (param(params, k).isEmpty()) return fail("请填写完整的申请资料");
                 }
-                Map<String, JsonObject> apps = unit ? st.danwei : st.geren;
-                JsonObject a = new Gson().toJsonTree(p).getAsJsonObject();
-                a.addProperty("id", apps.containsKey(s(p, "uid")) ? apps.get(s(p, "uid")).get("id").getAsString() : st.newId());
-                a.addProperty("state", "1");
-                a.addProperty("jujueReason", "");
-                apps.put(s(p, "uid"), a);
+                Map<String, JsonObject> apps = unit ? store.danwei : store.geren;
+                JsonObject application = new Gson().toJsonTree(params).getAsJsonObject();
+                application.addProperty("id", apps.containsKey(param(params, "uid")) ? apps.get(param(params, "uid")).get("id").getAsString() : store.newId());
+                application.addProperty("state", "1");
+                application.addProperty("jujueReason", "");
+                apps.put(param(params, "uid"), application);
                 return ok("提交成功，请等待审核");
             }
             case "getYizhudengjiPage": {
                 List<JsonObject> mine = new ArrayList<>();
-                for (JsonObject w : st.wills.values()) {
-                    if (w.get("uid").getAsString().equals(s(p, "uid")) && w.get("type").getAsString().equals(s(p, "type"))) {
-                        mine.add(0, w);
+                for (JsonObject will : store.wills.values()) {
+                    if (will.get("uid").getAsString().equals(param(params, "uid")) && will.get("type").getAsString().equals(param(params, "type"))) {
+                        mine.add(0, will);
                     }
                 }
-                int no = Math.max(1, Integer.parseInt(p.getOrDefault("pageNo", "1"))), size = Integer.parseInt(p.getOrDefault("pageSize", "10"));
+                int no = Math.max(1, Integer.parseInt(params.getOrDefault("pageNo", "1"))), size = Integer.parseInt(params.getOrDefault("pageSize", "10"));
                 JsonArray page = new JsonArray();
                 for (int i = (no - 1) * size; i < Math.min(mine.size(), no * size); i++) {
                     page.add(mine.get(i));
                 }
-                r = ok("");
-                r.addProperty("totalCount", mine.size());
-                r.add("dataList", page);
-                return r;
+                answer = ok("");
+                answer.addProperty("totalCount", mine.size());
+                answer.add("dataList", page);
+                return answer;
             }
             case "saveYizhu": {
-                if (u == null) return fail("用户不存在");
-                if (!s(p, "type").matches("[123]")) return fail("登记类型不正确");
-                JsonObject w = new JsonObject();
-                String id = st.newId();
-                w.addProperty("id", id);
-                w.add("uid", u.get("uid"));
-                w.addProperty("type", s(p, "type"));
-                w.addProperty("state", "0");
-                w.addProperty("bianma", "");
-                w.addProperty("danhao", "");
-                st.wills.put(id, w);
-                r = ok("已保存至草稿");
-                r.addProperty("yizhuId", id);
-                return r;
+                if (user == null) return fail("用户不存在");
+                if (!param(params, "type").matches("[123]")) return fail("登记类型不正确");
+                JsonObject will = new JsonObject();
+                String id = store.newId();
+                will.addProperty("id", id);
+                will.add("uid", user.get("uid"));
+                will.addProperty("type", param(params, "type"));
+                will.addProperty("state", "0");
+                will.addProperty("bianma", "");
+                will.addProperty("danhao", "");
+                store.wills.put(id, will);
+                answer = ok("已保存至草稿");
+                answer.addProperty("yizhuId", id);
+                return answer;
             }
             case "submitYizhu":
             case "deleteYizhu":
             case "changeYizhuInfo": {
-                JsonObject w = st.wills.get(s(p, "yizhuId"));
-                if (w == null) return fail("登记不存在");
+                JsonObject will = store.wills.get(param(params, "yizhuId"));
+                if (will == null) return fail("登记不存在");
                 if (name.equals("deleteYizhu")) {
-                    st.wills.remove(s(p, "yizhuId"));
+                    store.wills.remove(param(params, "yizhuId"));
                     return ok("删除成功");
                 }
                 if (name.equals("changeYizhuInfo")) {
-                    w.addProperty("state", "7");
-                    r = ok("请变更遗嘱资料");
-                    r.add("yizhuId", w.get("id"));
-                    return r;
+                    will.addProperty("state", "7");
+                    answer = ok("请变更遗嘱资料");
+                    answer.add("yizhuId", will.get("id"));
+                    return answer;
                 }
-                if (!w.get("state").getAsString().matches("[07]")) return fail("该登记已提交");
-                w.addProperty("state", "1");
-                if (w.get("bianma").getAsString().isEmpty()) {
-                    w.addProperty("bianma", "YZ" + new SimpleDateFormat("yyyyMMdd").format(new java.util.Date()) + w.get("id").getAsString());
+                if (!will.get("state").getAsString().matches("[07]")) return fail("该登记已提交");
+                will.addProperty("state", "1");
+                if (will.get("bianma").getAsString().isEmpty()) {
+                    will.addProperty("bianma", "YZ" + new SimpleDateFormat("yyyyMMdd").format(new java.util.Date()) + will.get("id").getAsString());
                 }
                 return ok("提交成功");
             }
             case "getZishu":
-                if (u == null) return fail("用户不存在");
+                if (user == null) return fail("用户不存在");
                 // A member who never saved one gets an empty will with no id.
-                r = st.zishu.containsKey(u.get("uid").getAsString()) ? zishuOf(u).deepCopy() : emptyZishu("");
-                r.addProperty("result", "0");
-                return r;
+                answer = store.zishu.containsKey(user.get("uid").getAsString()) ? zishuOf(user).deepCopy() : emptyZishu("");
+                answer.addProperty("result", "0");
+                return answer;
             case "saveZishu": {
-                u = st.users.get(s(p, "memberId"));
-                if (u == null) return fail("用户不存在");
-                JsonObject z = zishuOf(u);
-                if (!s(p, "zishuId").isEmpty() && !s(p, "zishuId").equals(z.get("id").getAsString())) return fail("自书遗嘱不存在");
-                z.addProperty("title", s(p, "title"));
+                user = store.users.get(param(params, "memberId"));
+                if (user == null) return fail("用户不存在");
+                JsonObject zishu = zishuOf(user);
+                if (!param(params, "zishuId").isEmpty() && !param(params, "zishuId").equals(zishu.get("id").getAsString())) return fail("自书遗嘱不存在");
+                zishu.addProperty("title", param(params, "title"));
                 for (String k : ZISHU) {
-                    JsonArray list = p.containsKey(k) ? new JsonParser().parse(p.get(k)).getAsJsonArray() : new JsonArray();
+                    JsonArray list = params.containsKey(k) ? new JsonParser().parse(params.get(k)).getAsJsonArray() : new JsonArray();
                     for (JsonElement e : list) {
                         if (!e.getAsJsonObject().has("id") || e.getAsJsonObject().get("id").getAsString().isEmpty()) {
-                            e.getAsJsonObject().addProperty("id", st.newId());
+                            e.getAsJsonObject().addProperty("id", store.newId());
                         }
                     }
-                    z.add(k.replaceAll("[Ii]nfos$", "").toLowerCase(), list);
+                    zishu.add(k.replaceAll("[Ii]nfos$", "").toLowerCase(), list);
                 }
                 return ok("保存成功");
             }
             case "getZishuPdf": {
-                JsonObject z = st.zishu.get(s(p, "uid"));
-                if (z == null || !z.get("id").getAsString().equals(s(p, "zishuId"))) return fail("自书遗嘱不存在");
-                List<String> text = new ArrayList<>(Arrays.asList("自书遗嘱", z.get("title").getAsString()));
+                JsonObject zishu = store.zishu.get(param(params, "uid"));
+                if (zishu == null || !zishu.get("id").getAsString().equals(param(params, "zishuId"))) return fail("自书遗嘱不存在");
+                List<String> text = new ArrayList<>(Arrays.asList("自书遗嘱", zishu.get("title").getAsString()));
                 for (String k : ZISHU) {
-                    for (JsonElement e : z.getAsJsonArray(k.replaceAll("[Ii]nfos$", "").toLowerCase())) {
-                        JsonObject o = e.getAsJsonObject();
-                        text.add(o.has("content") ? o.get("content").getAsString() : o.get("name").getAsString());
+                    for (JsonElement e : zishu.getAsJsonArray(k.replaceAll("[Ii]nfos$", "").toLowerCase())) {
+                        JsonObject entry = e.getAsJsonObject();
+                        text.add(entry.has("content") ? entry.get("content").getAsString() : entry.get("name").getAsString());
                     }
                 }
-                text.add("立遗嘱人：" + userInfo(u == null ? new JsonObject() : u).get("nickName").getAsString() + "  " + Store.today());
-                String file = "zishu_" + z.get("id").getAsString() + ".pdf";
-                st.files.put(file, pdf(text));
-                r = ok("");
-                r.addProperty("url", "upload/" + file);
-                return r;
+                text.add("立遗嘱人：" + userInfo(user == null ? new JsonObject() : user).get("nickName").getAsString() + "  " + Store.today());
+                String file = "zishu_" + zishu.get("id").getAsString() + ".pdf";
+                store.files.put(file, pdf(text));
+                answer = ok("");
+                answer.addProperty("url", "upload/" + file);
+                return answer;
             }
             case "getBanner":
-                r = ok("");
-                r.add("dataList", st.settings.get("banners"));
-                return r;
+                answer = ok("");
+                answer.add("dataList", store.settings.get("banners"));
+                return answer;
             default:
                 return fail("接口不存在");
         }
     }
 
     /** The profile as UserInfoBean reads it, with ifWanshan, level and the end date derived. */
-    JsonObject userInfo(JsonObject u) {
-        JsonObject r = u.deepCopy();
-        r.remove("password");
-        r.remove("rongToken");
+    JsonObject userInfo(JsonObject user) {
+        JsonObject info = user.deepCopy();
+        info.remove("password");
+        info.remove("rongToken");
         boolean complete = true;
         for (String k : REQUIRED) {
-            complete &= u.has(k) && !u.get(k).getAsString().isEmpty();
+            complete &= user.has(k) && !user.get(k).getAsString().isEmpty();
         }
         String end = null;
-        for (JsonObject o : store.orders.values()) {
-            if (o.get("uid").equals(u.get("uid")) && o.get("type").getAsString().equals("6") && o.get("paid").getAsBoolean()) {
-                String e = plusMonths(o.has("payDate") ? o.get("payDate").getAsString() : o.get("createDate").getAsString());
-                end = end == null || e.compareTo(end) > 0 ? e : end;
+        for (JsonObject order : store.orders.values()) {
+            if (order.get("uid").equals(user.get("uid")) && order.get("type").getAsString().equals("6") && order.get("paid").getAsBoolean()) {
+                String orderEnd = plusMonths(order.has("payDate") ? order.get("payDate").getAsString() : order.get("createDate").getAsString());
+                end = end == null || orderEnd.compareTo(end) > 0 ? orderEnd : end;
             }
         }
         boolean paid = end != null && end.compareTo(Store.today()) >= 0;
-        r.addProperty("ifWanshan", complete ? "2" : "1");
-        r.addProperty("level", !complete ? "1" : paid ? "3" : "2");
-        r.addProperty("huiyuanEndDate", paid ? end : "");
-        String uid = u.has("uid") ? u.get("uid").getAsString() : "";
+        info.addProperty("ifWanshan", complete ? "2" : "1");
+        info.addProperty("level", !complete ? "1" : paid ? "3" : "2");
+        info.addProperty("huiyuanEndDate", paid ? end : "");
+        String uid = user.has("uid") ? user.get("uid").getAsString() : "";
         JsonObject unit = store.danwei.get(uid), partner = store.geren.get(uid);
-        r.addProperty("hezuodanweiState", unit == null ? "0" : unit.get("state").getAsString());
-        r.addProperty("hezuodgerenState", partner == null ? "0" : partner.get("state").getAsString());
-        String realName = u.has("realName") ? u.get("realName").getAsString() : "";
-        r.addProperty("nickName", !realName.isEmpty() ? realName : u.has("phone") ? u.get("phone").getAsString() : "");
+        info.addProperty("hezuodanweiState", unit == null ? "0" : unit.get("state").getAsString());
+        info.addProperty("hezuodgerenState", partner == null ? "0" : partner.get("state").getAsString());
+        String realName = user.has("realName") ? user.get("realName").getAsString() : "";
+        info.addProperty("nickName", !realName.isEmpty() ? realName : user.has("phone") ? user.get("phone").getAsString() : "");
         for (String k : new String[]{"headimg", "yizhuId", "yizengId"}) {
-            if (!r.has(k)) r.addProperty(k, "");
+            if (!info.has(k)) info.addProperty(k, "");
         }
-        if (!r.has("money")) r.addProperty("money", "0.00");
-        return r;
+        if (!info.has("money")) info.addProperty("money", "0.00");
+        return info;
     }
 
     private String plusMonths(String date) {
         try {
-            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
-            Calendar c = Calendar.getInstance();
-            c.setTime(f.parse(date));
-            c.add(Calendar.MONTH, store.settings.getAsJsonObject("prices").get("vipYue").getAsInt());
-            return f.format(c.getTime());
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(format.parse(date));
+            calendar.add(Calendar.MONTH, store.settings.getAsJsonObject("prices").get("vipYue").getAsInt());
+            return format.format(calendar.getTime());
         } catch (ParseException e) {
             throw new IllegalStateException(e);
         }
     }
 
     /** The member's self-written will, created empty the first time it is saved. */
-    private JsonObject zishuOf(JsonObject u) {
-        return store.zishu.computeIfAbsent(u.get("uid").getAsString(), uid -> emptyZishu(store.newId()));
+    private JsonObject zishuOf(JsonObject user) {
+        return store.zishu.computeIfAbsent(user.get("uid").getAsString(), uid -> emptyZishu(store.newId()));
     }
 
     private static JsonObject emptyZishu(String id) {
-        JsonObject z = new JsonObject();
-        z.addProperty("id", id);
-        z.addProperty("title", "");
+        JsonObject zishu = new JsonObject();
+        zishu.addProperty("id", id);
+        zishu.addProperty("title", "");
         for (String k : ZISHU) {
-            z.add(k.replaceAll("[Ii]nfos$", "").toLowerCase(), new JsonArray());
+            zishu.add(k.replaceAll("[Ii]nfos$", "").toLowerCase(), new JsonArray());
         }
-        return z;
+        return zishu;
     }
 
     private String nameOf(String list, String id) {
@@ -537,10 +536,10 @@ public class Server implements HttpHandler {
     /** 18-digit ID number with its ISO 7064 mod 11-2 check digit. */
     static boolean validId(String id) {
         if (!id.matches("\\d{17}[\\dXx]")) return false;
-        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
         int sum = 0;
         for (int i = 0; i < 17; i++) {
-            sum += (id.charAt(i) - '0') * w[i];
+            sum += (id.charAt(i) - '0') * weights[i];
         }
         return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
     }
@@ -583,13 +582,13 @@ public class Server implements HttpHandler {
     /** Relative "upload/..." addresses in a reply become absolute on the address the app used. */
     static JsonElement abs(JsonElement e, String base) {
         if (e.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
-                en.setValue(abs(en.getValue(), base));
+            for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
+                entry.setValue(abs(entry.getValue(), base));
             }
         } else if (e.isJsonArray()) {
-            JsonArray a = e.getAsJsonArray();
-            for (int i = 0; i < a.size(); i++) {
-                a.set(i, abs(a.get(i), base));
+            JsonArray array = e.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) {
+                array.set(i, abs(array.get(i), base));
             }
         } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("upload/")) {
             return new JsonPrimitive(e.getAsString().replaceAll("(^|,)upload/", "$1" + base + "upload/"));
@@ -597,39 +596,39 @@ public class Server implements HttpHandler {
         return e;
     }
 
-    static void form(String query, Map<String, String> p) {
+    static void form(String query, Map<String, String> params) {
         if (query == null || query.isEmpty()) return;
         for (String pair : query.split("&")) {
             int i = pair.indexOf('=');
-            p.put(URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8),
+            params.put(URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8),
                     i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
         }
     }
 
-    static void multipart(byte[] b, String boundary, Map<String, String> p, List<Object[]> files) {
+    static void multipart(byte[] body, String boundary, Map<String, String> params, List<Object[]> files) {
         byte[] delim = ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
-        int pos = indexOf(b, Arrays.copyOfRange(delim, 2, delim.length), 0) + delim.length - 2;
-        while (pos >= 0 && pos + 1 < b.length && !(b[pos] == '-' && b[pos + 1] == '-')) {
-            int head = indexOf(b, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), pos + 2);
-            int end = indexOf(b, delim, head + 4);
-            String headers = new String(b, pos + 2, head - pos - 2, StandardCharsets.UTF_8);
-            byte[] data = Arrays.copyOfRange(b, head + 4, end);
+        int pos = indexOf(body, Arrays.copyOfRange(delim, 2, delim.length), 0) + delim.length - 2;
+        while (pos >= 0 && pos + 1 < body.length && !(body[pos] == '-' && body[pos + 1] == '-')) {
+            int head = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), pos + 2);
+            int end = indexOf(body, delim, head + 4);
+            String headers = new String(body, pos + 2, head - pos - 2, StandardCharsets.UTF_8);
+            byte[] data = Arrays.copyOfRange(body, head + 4, end);
             Matcher name = Pattern.compile("; name=\"([^\"]*)\"").matcher(headers);
             Matcher file = Pattern.compile("; filename=\"([^\"]*)\"").matcher(headers);
             if (file.find()) {
                 files.add(new Object[]{file.group(1), data});
             } else if (name.find()) {
-                p.put(name.group(1), new String(data, StandardCharsets.UTF_8));
+                params.put(name.group(1), new String(data, StandardCharsets.UTF_8));
             }
             pos = end + delim.length;
         }
     }
 
-    private static int indexOf(byte[] b, byte[] what, int from) {
+    private static int indexOf(byte[] data, byte[] what, int from) {
         outer:
-        for (int i = Math.max(0, from); i <= b.length - what.length; i++) {
+        for (int i = Math.max(0, from); i <= data.length - what.length; i++) {
             for (int j = 0; j < what.length; j++) {
-                if (b[i + j] != what[j]) continue outer;
+                if (data[i + j] != what[j]) continue outer;
             }
             return i;
         }

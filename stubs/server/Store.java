@@ -44,24 +44,24 @@ public class Store {
     /** phone -> last SMS code sent; phones whose code was checked (they may set a password) */
     public final Map<String, String> codes = new LinkedHashMap<>();
     public final Set<String> verified = new HashSet<>();
-    /** the stand-in SMS gateway's log: "phone code" per message */
+    /** feedback posts, each with the fields of its request */
     public final List<JsonObject> feedback = new ArrayList<>();
     private int next;
 
     public synchronized void load(Path seed) throws IOException {
-        JsonObject s = new JsonParser().parse(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject root = new JsonParser().parse(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject();
         for (Map<?, ?> m : new Map<?, ?>[]{users, danwei, geren, wills, zishu, orders, files, codes}) {
             m.clear();
         }
         verified.clear();
         feedback.clear();
         next = 1000;
-        settings = s.getAsJsonObject("settings");
-        put(s, "users", "uid", users);
-        put(s, "danwei", "uid", danwei);
-        put(s, "geren", "uid", geren);
-        put(s, "wills", "id", wills);
-        for (Map.Entry<String, JsonElement> e : s.getAsJsonObject("files").entrySet()) {
+        settings = root.getAsJsonObject("settings");
+        put(root, "users", "uid", users);
+        put(root, "danwei", "uid", danwei);
+        put(root, "geren", "uid", geren);
+        put(root, "wills", "id", wills);
+        for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("files").entrySet()) {
             files.put(e.getKey(), Base64.getDecoder().decode(e.getValue().getAsString()));
         }
     }
@@ -74,9 +74,9 @@ public class Store {
 
 
     public synchronized JsonObject userByPhone(String phone) {
-        for (JsonObject u : users.values()) {
-            if (u.get("phone").getAsString().equals(phone)) {
-                return u;
+        for (JsonObject user : users.values()) {
+            if (user.get("phone").getAsString().equals(phone)) {
+                return user;
             }
         }
         return null;
