@@ -66,7 +66,7 @@ public class StartApp {
         }
     }
 
-    private static Activity show(Intent intent, int n) throws Exception {
+    private static Activity show(Intent intent, int screenNumber) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         idle(1500);
@@ -75,10 +75,10 @@ public class StartApp {
         print(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        try (OutputStream out = new FileOutputStream("target/start-" + n + ".png")) {
+        try (OutputStream out = new FileOutputStream("target/start-" + screenNumber + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("== saved target/start-" + n + ".png");
+        System.out.println("== saved target/start-" + screenNumber + ".png");
         return activity;
     }
 

@@ -189,8 +189,8 @@ public class WillRegistrationJobsTest {
     @Test
     public void willListRecoversFromFailedPages() {
         String server = BaseRetrofit.base_test;
-        String closed = server + "down/"; // every call fails
-        BaseRetrofit.base_test = closed;
+        String unserved = server + "down/"; // a path the server does not serve: every call fails
+        BaseRetrofit.base_test = unserved;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getNavigationBar().selectTab(2, false);
         shadowOf(getMainLooper()).idle();
@@ -201,7 +201,7 @@ public class WillRegistrationJobsTest {
         pull(list, 0, 250); // a refresh asks for the first page again
         TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
 
-        BaseRetrofit.base_test = closed;
+        BaseRetrofit.base_test = unserved;
         row(list, 9);
         pull(list, 250, 0);
         TestServer.settle();
